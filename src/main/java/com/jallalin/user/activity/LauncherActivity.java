@@ -142,7 +142,7 @@ public class LauncherActivity extends AppCompatActivity {
                                     if (model.url.contains(".apk")) {
                                         try {
                                             new AppUpdater.Builder()
-                                                    .serUrl(model.url)
+                                                    .setUrl(model.url)
                                                     .setInstallApk(true)
                                                     .setShowPercentage(true)
                                                     .setVibrate(true)

@@ -1,0 +1,11 @@
+package com.jallalin.user.network;
+
+/**
+ * Values shared across screens: the located city, and the page that started a WeChat payment.
+ */
+public class Const {
+    public static String cityName = "";
+    public static String cityProvince = "";
+    public static String cityCode = "";
+    public static int weixinPayPageFlag = 0;
+}

@@ -1,0 +1,13 @@
+package com.jallalin.user.utils;
+
+import com.jallalin.user.network.HttpUtils;
+
+import java.util.Map;
+
+public class JiamiUtil {
+
+    /** The encrypted request string that every HttpUtils call posts as "parameter". */
+    public static String jiami(Map<String, Object> map) {
+        return (String) HttpUtils.getMap(map).get("parameter");
+    }
+}

@@ -1,0 +1,54 @@
+package com.lxj.xpopup.core;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+/**
+ * Stand-in for com.lxj.xpopup's popup base, which no registry serves: a view of the subclass's
+ * layout shown in a dialog; onCreate runs once the layout is inflated.
+ */
+public abstract class BasePopupView extends FrameLayout {
+
+    private Dialog dialog;
+    private boolean cancelable = true;
+    private boolean cancelOutside = true;
+
+    public BasePopupView(Context context) {
+        super(context);
+    }
+
+    protected abstract int getImplLayoutId();
+
+    protected void onCreate() {
+    }
+
+    public void setOptions(boolean dismissOnBackPressed, boolean dismissOnTouchOutside) {
+        cancelable = dismissOnBackPressed;
+        cancelOutside = dismissOnTouchOutside;
+    }
+
+    public BasePopupView show() {
+        if (dialog == null) {
+            LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, true);
+            onCreate();
+            dialog = new Dialog(getContext());
+            dialog.setContentView(this);
+        }
+        dialog.setCancelable(cancelable);
+        dialog.setCanceledOnTouchOutside(cancelOutside);
+        dialog.show();
+        return this;
+    }
+
+    public void dismiss() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
+    public boolean isShow() {
+        return dialog != null && dialog.isShowing();
+    }
+}
