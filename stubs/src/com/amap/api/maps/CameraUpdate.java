@@ -1,0 +1,14 @@
+// Stand-in for AMap map SDK's CameraUpdate (com.amap.api.maps): a camera move, made by CameraUpdateFactory.
+package com.amap.api.maps;
+
+import com.amap.api.maps.model.LatLng;
+
+public final class CameraUpdate {
+    final LatLng target;
+    final float zoom;
+
+    CameraUpdate(LatLng target, float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+}

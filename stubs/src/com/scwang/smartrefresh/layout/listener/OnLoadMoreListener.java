@@ -1,0 +1,8 @@
+// Stand-in for com.scwang.smartrefresh's OnLoadMoreListener (1.x API), which no registry serves: own code.
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnLoadMoreListener {
+    void onLoadMore(RefreshLayout refreshLayout);
+}

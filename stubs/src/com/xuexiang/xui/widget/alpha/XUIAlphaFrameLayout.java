@@ -1,0 +1,27 @@
+// Stand-in for com.xuexiang.xui's XUIAlphaFrameLayout, which no registry serves: own code. A FrameLayout
+// drawn at half alpha while pressed.
+package com.xuexiang.xui.widget.alpha;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class XUIAlphaFrameLayout extends FrameLayout {
+    public XUIAlphaFrameLayout(Context context) {
+        super(context);
+    }
+
+    public XUIAlphaFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public XUIAlphaFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void drawableStateChanged() {
+        super.drawableStateChanged();
+        setAlpha(isPressed() ? 0.5f : 1f);
+    }
+}

@@ -1,0 +1,82 @@
+// Stand-in for com.xuexiang.xui's flow-layout BaseTagAdapter, which no registry serves: own code. A list
+// adapter for FlowTagLayout: inflates getLayoutId() per tag, keeps a holder H in the view's tag and
+// binds it through convert().
+package com.xuexiang.xui.widget.flowlayout;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class BaseTagAdapter<T, H> extends BaseAdapter {
+    protected final Context mContext;
+    protected final List<T> mData = new ArrayList<>();
+
+    public BaseTagAdapter(Context context) {
+        mContext = context;
+    }
+
+    protected abstract H newViewHolder(View convertView);
+
+    protected abstract int getLayoutId();
+
+    protected abstract void convert(H holder, T item, int position);
+
+    public void addTags(List<T> tags) {
+        if (tags != null) mData.addAll(tags);
+        notifyDataSetChanged();
+    }
+
+    public void addTag(T tag) {
+        mData.add(tag);
+        notifyDataSetChanged();
+    }
+
+    public void clearAndAddTags(List<T> tags) {
+        mData.clear();
+        addTags(tags);
+    }
+
+    public void clear() {
+        mData.clear();
+        notifyDataSetChanged();
+    }
+
+    public List<T> getItems() {
+        return mData;
+    }
+
+    @Override
+    public int getCount() {
+        return mData.size();
+    }
+
+    @Override
+    public T getItem(int position) {
+        return mData.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public View getView(int position, View convertView, ViewGroup parent) {
+        H holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(mContext).inflate(getLayoutId(), parent, false);
+            holder = newViewHolder(convertView);
+            convertView.setTag(holder);
+        } else {
+            holder = (H) convertView.getTag();
+        }
+        convert(holder, getItem(position), position);
+        return convertView;
+    }
+}
