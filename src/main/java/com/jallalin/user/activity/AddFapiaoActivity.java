@@ -16,19 +16,16 @@ import com.jallalin.user.network.SubscriberRes;
 import com.jallalin.user.utils.JiamiUtil;
 import com.jallalin.user.utils.StringUtil;
 import com.jallalin.user.utils.ToolsUtils;
-import com.xuexiang.xui.widget.alpha.XUIAlphaTextView;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/** Adds one invoice header; on success returns result 200 to the list that opened it. */
+/** Adds an invoice header; result 200 tells the list to reload. */
 public class AddFapiaoActivity extends ToolBarActivity<BasePresenter> {
     @BindView(R.id.et_name)
     EditText etName;
     @BindView(R.id.et_shuihao)
     EditText etShuihao;
-    @BindView(R.id.tv_confirm)
-    XUIAlphaTextView tvConfirm;
 
     @Override
     protected int provideContentViewId() {

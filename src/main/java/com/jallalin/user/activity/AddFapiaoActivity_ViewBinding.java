@@ -8,7 +8,6 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jallalin.user.R;
-import com.xuexiang.xui.widget.alpha.XUIAlphaTextView;
 
 public class AddFapiaoActivity_ViewBinding implements Unbinder {
   private AddFapiaoActivity target;
@@ -25,8 +24,7 @@ public class AddFapiaoActivity_ViewBinding implements Unbinder {
     View view;
     target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
     target.etShuihao = Utils.findRequiredViewAsType(source, R.id.et_shuihao, "field 'etShuihao'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
-    target.tvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", XUIAlphaTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_confirm, "method 'onViewClicked'");
     tvConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,7 +42,6 @@ public class AddFapiaoActivity_ViewBinding implements Unbinder {
 
     target.etName = null;
     target.etShuihao = null;
-    target.tvConfirm = null;
 
     tvConfirmView.setOnClickListener(null);
     tvConfirmView = null;
