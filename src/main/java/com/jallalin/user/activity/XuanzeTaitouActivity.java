@@ -101,6 +101,7 @@ public class XuanzeTaitouActivity extends MySwipeRefreshActivity<PersonFapiaoTai
                 if (fapiaoTaitouListBean.isChecked) {
                     fapiaoTaitouListBean.isChecked = false;
                     taitouId = null;
+                    adapter.notifyDataSetChanged();
                 } else {
                     fapiaoTaitouListBean.isChecked = true;
                     taitouId = String.valueOf(fapiaoTaitouListBean.id);
