@@ -12,8 +12,8 @@ public class MainActivity extends AppCompatActivity {
 
     public static MainActivity mMainActivity;
 
-    static final String[] TITLES = {};
-    static final Class<?>[] SCREENS = {};
+    static final String[] TITLES = {"联系客服", "站点选择", "用户指南"};
+    static final Class<?>[] SCREENS = {LianxikefuActivity.class, ZhandianSouzuoActivity.class, WebViewActivity.class};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -21,7 +21,13 @@ public class MainActivity extends AppCompatActivity {
         mMainActivity = this;
         ListView list = new ListView(this);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, TITLES));
-        list.setOnItemClickListener((parent, view, position, id) -> startActivity(new Intent(this, SCREENS[position])));
+        list.setOnItemClickListener((parent, view, position, id) -> {
+            Intent intent = new Intent(this, SCREENS[position]);
+            if (SCREENS[position] == WebViewActivity.class) {
+                intent.putExtra("flag", 12); // the user guide
+            }
+            startActivity(intent);
+        });
         setContentView(list);
     }
 
