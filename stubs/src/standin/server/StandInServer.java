@@ -57,6 +57,7 @@ public class StandInServer {
         this.data = data;
         AppApi.register(this);
         ListApi.register(this);
+        FankuiApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext(PREFIX, this::handle);
         http.start();
