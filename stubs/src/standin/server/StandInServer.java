@@ -58,6 +58,7 @@ public class StandInServer {
         AppApi.register(this);
         ListApi.register(this);
         FankuiApi.register(this);
+        WalletApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext(PREFIX, this::handle);
         http.start();

@@ -12,8 +12,8 @@ public class MainActivity extends AppCompatActivity {
 
     public static MainActivity mMainActivity;
 
-    static final String[] TITLES = {"我的积分", "联系客服", "站点选择", "用户指南"};
-    static final Class<?>[] SCREENS = {MyJifenActivity.class, LianxikefuActivity.class, ZhandianSouzuoActivity.class, WebViewActivity.class};
+    static final String[] TITLES = {"我的积分", "联系客服", "站点选择", "用户指南", "我的钱包"};
+    static final Class<?>[] SCREENS = {MyJifenActivity.class, LianxikefuActivity.class, ZhandianSouzuoActivity.class, WebViewActivity.class, MyWalletActivity.class};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

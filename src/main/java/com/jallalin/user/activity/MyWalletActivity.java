@@ -144,6 +144,7 @@ public class MyWalletActivity extends MySwipeRefreshActivity<MyWalletPresenter, 
                     public void run() {
                         userData=data;
                         tvYue.setText("" + data.money);
+                        setTicker(goldTv, data.money);
 
                     }
                 });
