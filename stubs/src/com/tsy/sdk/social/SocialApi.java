@@ -1,0 +1,37 @@
+// Stand-in for com.tsy.sdk.social's SocialApi (WeChat sign-in, not served): the user signs in as the WeChat
+// identity that the system property standin.wx.openid names (with standin.wx.nickname, standin.wx.headimgurl,
+// standin.wx.sex); with none set the user cancels. The answer comes on the main thread, as on return from WeChat.
+package com.tsy.sdk.social;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.tsy.sdk.social.api.WXApi;
+import com.tsy.sdk.social.listener.AuthListener;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class SocialApi {
+    private static final SocialApi INSTANCE = new SocialApi();
+
+    public static SocialApi get(Context context) {
+        return INSTANCE;
+    }
+
+    /** Answers the listener with an authorization code for the identity, to be changed by WXApi.getAccessToken. */
+    public void doOauthVerify(Activity activity, PlatformType platformType, AuthListener listener) {
+        String openid = System.getProperty("standin.wx.openid");
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (openid == null || openid.isEmpty()) {
+                listener.onCancel(platformType);
+                return;
+            }
+            Map<String, String> data = new HashMap<>();
+            data.put("code", WXApi.grant(openid));
+            listener.onComplete(platformType, data);
+        });
+    }
+}
