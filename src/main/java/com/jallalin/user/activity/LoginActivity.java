@@ -226,7 +226,7 @@ public class LoginActivity extends ToolBarActivity<LoginPresenter> implements Ti
                          * 再次获取微信用户信息
                          */
                         WXApi.getUserInfo(data.get("access_token")
-                                , data.get("access_token")
+                                , data.get("openid")
                                 , new WXApi.Callback() {
                                     @Override
                                     public void onComplete(Map<String, String> data) {
