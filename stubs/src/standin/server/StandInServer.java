@@ -59,6 +59,7 @@ public class StandInServer {
         ListApi.register(this);
         FankuiApi.register(this);
         WalletApi.register(this);
+        LoginApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext(PREFIX, this::handle);
         http.start();
