@@ -64,24 +64,17 @@ class LoginApi {
             }
             return answer(user);
         });
-        // binding a phone that has an account moves the openid onto that account
         s.on("otherLoginBindPhone", (server, req) -> {
             JsonObject wx = server.find("users", "openid_wx", StandInServer.need(req, "openid", "微信授权失败"));
             if (wx == null) {
                 throw new StandInServer.Refused("请先微信登录");
             }
             useCode(server, req);
-            JsonObject user = server.find("users", "tel", req.get("tel").getAsString());
-            if (user == null) {
-                wx.add("tel", req.get("tel"));
-                return answer(wx);
+            if (server.find("users", "tel", req.get("tel").getAsString()) != null) {
+                throw new StandInServer.Refused("该手机号已注册");
             }
-            if (!user.get("openid_wx").getAsString().isEmpty()) {
-                throw new StandInServer.Refused("该手机号已绑定其他微信");
-            }
-            user.add("openid_wx", wx.get("openid_wx"));
-            server.table("users").remove(wx);
-            return answer(user);
+            wx.add("tel", req.get("tel"));
+            return answer(wx);
         });
     }
 
