@@ -1,0 +1,69 @@
+package com.jallalin.user.activity;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.jallalin.user.R;
+import com.jallalin.user.adapter.ContactAdapter;
+import com.jallalin.user.base.BasePresenter;
+import com.jallalin.user.base.ToolBarActivity;
+import com.jallalin.user.beans.ContactBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The phone's contacts; a tap returns "mobile" (without spaces and dashes) and "name" with result 200. */
+public class FriendsContactsActivity extends ToolBarActivity {
+
+    @BindView(R.id.recycle_view)
+    RecyclerView recycleView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
+        List<ContactBean> contacts = new ArrayList<>();
+        try (Cursor c = getContentResolver().query(Phone.CONTENT_URI,
+                new String[]{Phone.DISPLAY_NAME, Phone.NUMBER}, null, null, Phone.DISPLAY_NAME)) {
+            while (c != null && c.moveToNext()) {
+                contacts.add(new ContactBean(c.getString(0), c.getString(1).replaceAll("[\\s-]", "")));
+            }
+        }
+        ContactAdapter adapter = new ContactAdapter(contacts);
+        adapter.setOnItemClickListener((a, view, position) -> {
+            ContactBean contact = contacts.get(position);
+            setResult(200, new Intent().putExtra("mobile", contact.mobile).putExtra("name", contact.name));
+            finish();
+        });
+        recycleView.setLayoutManager(new LinearLayoutManager(this));
+        recycleView.setAdapter(adapter);
+    }
+
+    @Override
+    protected int provideContentViewId() {
+        return R.layout.ui_activity_friends_contacts;
+    }
+
+    @Override
+    protected String provideTitle() {
+        return "通讯录";
+    }
+
+    @Override
+    protected String provideButton() {
+        return null;
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return null;
+    }
+}
