@@ -12,8 +12,8 @@ public class MainActivity extends AppCompatActivity {
 
     public static MainActivity mMainActivity;
 
-    static final String[] TITLES = {};
-    static final Class<?>[] SCREENS = {};
+    static final String[] TITLES = {"我的地址"};
+    static final Class<?>[] SCREENS = {MyAddressActivity.class};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
