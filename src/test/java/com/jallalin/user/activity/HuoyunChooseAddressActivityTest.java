@@ -1,0 +1,168 @@
+package com.jallalin.user.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.maps.model.LatLng;
+import com.jallalin.user.AppTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+public class HuoyunChooseAddressActivityTest extends AppTest {
+
+    private HuoyunChooseAddressActivity a;
+
+    /** Starts the screen on a host granting its permissions; located: last known location beside 翠湖公园. */
+    private void start(boolean located) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE);
+        if (located) {
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(25.0476);
+            fix.setLongitude(102.7041);
+            LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+            shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+            shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        }
+        a = Robolectric.buildActivity(HuoyunChooseAddressActivity.class).setup().get();
+        if (located) {
+            waitForAddress("翠湖南路67号");
+        }
+    }
+
+    private void waitForAddress(String address) throws Exception {
+        waitFor(() -> address.equals(a.tvAddress.getText().toString()));
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void pickCity(String name) {
+        click(a.llCity);
+        ArrayList<View> rows = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(rows, name, View.FIND_VIEWS_WITH_TEXT);
+        click(rows.get(0));
+    }
+
+    /** Lays the list out and taps its first row. */
+    private static void tapFirstRow(RecyclerView list) throws Exception {
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(1000, 1000);
+        list.layout(0, 0, 1000, 1000);
+        click(list.getChildAt(0));
+    }
+
+    @Test
+    public void showsLocatedCityAndNearestAddressThenHotCityMovesMapThere() throws Exception {
+        start(true);
+        assertEquals("昆明市", a.tvCity.getText().toString());
+        pickCity("大理");
+        waitForAddress("人民南路21号");
+        assertEquals("大理", a.tvCity.getText().toString());
+        assertEquals(new LatLng(25.6065, 100.2676), a.aMap.getCameraPosition().target);
+    }
+
+    @Test
+    public void searchedPlaceComesBackAsAddress() throws Exception {
+        start(true);
+        click(a.tvAddress);
+        Intent request = shadowOf(a).getNextStartedActivity();
+        assertEquals("昆明市", request.getBundleExtra("info").getString("city"));
+        DidianHuoyunActivity search = Robolectric.buildActivity(DidianHuoyunActivity.class, request).setup().get();
+        search.etSearch.setText("圆通");
+        search.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        tapFirstRow(search.recycleView);
+        assertEquals(200, shadowOf(search).getResultCode());
+        Intent place = shadowOf(search).getResultIntent();
+        assertEquals("圆通寺", place.getStringExtra("address"));
+
+        shadowOf(a).receiveResult(request, 200, place);
+        waitForAddress("圆通街30号");
+        assertEquals(new LatLng(25.0522, 102.7152), a.aMap.getCameraPosition().target);
+    }
+
+    /** The host's contacts provider, holding one contact. */
+    public static class Contacts extends ContentProvider {
+        public boolean onCreate() { return true; }
+
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor c = new MatrixCursor(projection);
+            c.newRow().add(Phone.DISPLAY_NAME, "李四").add(Phone.NUMBER, "139 0000-0002");
+            return c;
+        }
+
+        public String getType(Uri uri) { return null; }
+
+        public Uri insert(Uri uri, ContentValues values) { return null; }
+
+        public int delete(Uri uri, String selection, String[] args) { return 0; }
+
+        public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void pickedContactFillsPhoneAndName() throws Exception {
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        start(false);
+        click(a.tvTongxunlu);
+        Intent request = shadowOf(a).getNextStartedActivity();
+        FriendsContactsActivity contacts = Robolectric.buildActivity(FriendsContactsActivity.class, request).setup().get();
+        tapFirstRow(contacts.recycleView);
+        assertEquals(200, shadowOf(contacts).getResultCode());
+        shadowOf(a).receiveResult(request, 200, shadowOf(contacts).getResultIntent());
+        assertEquals("13900000002", a.etMobile.getText().toString());
+        assertEquals("李四", a.etPersonName.getText().toString());
+    }
+
+    @Test
+    public void confirmToastsTheFirstEmptyFieldThenReturnsSixExtras() throws Exception {
+        start(false);
+        click(a.tvConfirm);
+        waitForToast("请选择地址");
+        pickCity("丽江");
+        waitForAddress("福慧路1号");
+        click(a.tvConfirm);
+        waitForToast("请填写详细地址");
+        a.etDetailAddress.setText("5号仓库");
+        click(a.tvConfirm);
+        waitForToast("请填写联系电话");
+        a.etMobile.setText("13900000002");
+        click(a.tvConfirm);
+        waitForToast("请填写联系人");
+        a.etPersonName.setText("李四");
+        click(a.tvConfirm);
+
+        assertEquals(200, shadowOf(a).getResultCode());
+        Intent r = shadowOf(a).getResultIntent();
+        String extras = "";
+        for (String key : new String[]{"address", "detailAddress", "mobile", "name", "address_lat", "address_lng"}) {
+            extras += r.getStringExtra(key) + "|";
+        }
+        assertEquals("福慧路1号|5号仓库|13900000002|李四|26.8721|100.227|", extras);
+    }
+}
