@@ -15,7 +15,7 @@ import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.jallalin.user.R;
-import com.jallalin.user.adapter.PoiItemAdapter;
+import com.jallalin.user.adapter.TwoLineAdapter;
 import com.jallalin.user.base.BasePresenter;
 import com.jallalin.user.base.ToolBarActivity;
 
@@ -27,7 +27,7 @@ public class DidianHuoyunActivity extends ToolBarActivity implements PoiSearch.O
     @BindView(R.id.recycle_view)
     RecyclerView recycleView;
 
-    PoiItemAdapter adapter = new PoiItemAdapter();
+    TwoLineAdapter<PoiItem> adapter = new TwoLineAdapter<>(p -> new String[]{p.getTitle(), p.getSnippet()});
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -12,10 +12,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.jallalin.user.R;
-import com.jallalin.user.adapter.ContactAdapter;
+import com.jallalin.user.adapter.TwoLineAdapter;
 import com.jallalin.user.base.BasePresenter;
 import com.jallalin.user.base.ToolBarActivity;
-import com.jallalin.user.beans.ContactBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,17 +29,18 @@ public class FriendsContactsActivity extends ToolBarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        List<ContactBean> contacts = new ArrayList<>();
+        List<String[]> contacts = new ArrayList<>(); // name, number
         try (Cursor c = getContentResolver().query(Phone.CONTENT_URI,
                 new String[]{Phone.DISPLAY_NAME, Phone.NUMBER}, null, null, Phone.DISPLAY_NAME)) {
             while (c != null && c.moveToNext()) {
-                contacts.add(new ContactBean(c.getString(0), c.getString(1).replaceAll("[\\s-]", "")));
+                contacts.add(new String[]{c.getString(0), c.getString(1).replaceAll("[\\s-]", "")});
             }
         }
-        ContactAdapter adapter = new ContactAdapter(contacts);
+        TwoLineAdapter<String[]> adapter = new TwoLineAdapter<>(contact -> contact);
+        adapter.setNewData(contacts);
         adapter.setOnItemClickListener((a, view, position) -> {
-            ContactBean contact = contacts.get(position);
-            setResult(200, new Intent().putExtra("mobile", contact.mobile).putExtra("name", contact.name));
+            String[] contact = contacts.get(position);
+            setResult(200, new Intent().putExtra("mobile", contact[1]).putExtra("name", contact[0]));
             finish();
         });
         recycleView.setLayoutManager(new LinearLayoutManager(this));

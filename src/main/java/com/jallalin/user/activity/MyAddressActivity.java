@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.jallalin.user.R;
-import com.jallalin.user.adapter.MyAddressAdapter;
+import com.jallalin.user.adapter.TwoLineAdapter;
 import com.jallalin.user.base.ToolBarActivity;
 import com.jallalin.user.beans.AddressBean;
 import com.jallalin.user.presenter.MyAddressPresenter;
@@ -32,7 +32,8 @@ public class MyAddressActivity extends ToolBarActivity<MyAddressPresenter> imple
     @BindView(R.id.swipe_refresh_widget)
     SmartRefreshLayout swipeRefreshWidget;
 
-    MyAddressAdapter adapter = new MyAddressAdapter();
+    TwoLineAdapter<AddressBean> adapter = new TwoLineAdapter<>(
+            a -> new String[]{a.address + " " + a.detailAddress, a.name + " " + a.mobile});
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,7 +41,6 @@ public class MyAddressActivity extends ToolBarActivity<MyAddressPresenter> imple
         ButterKnife.bind(this);
         recycleView.setLayoutManager(new LinearLayoutManager(this));
         recycleView.setAdapter(adapter);
-        swipeRefreshWidget.setEnableLoadMore(false);
         // the spinner stops at once: a refused or failed answer never reaches addressList
         swipeRefreshWidget.setOnRefreshListener(refreshLayout -> {
             refreshLayout.finishRefresh();
