@@ -2,5 +2,5 @@ package com.jallalin.user.beans;
 
 /** One of the user's saved addresses (me_address). */
 public class AddressBean {
-    public String address, detailAddress, mobile, name, address_lat, address_lng;
+    public String address, detailAddress, mobile, name;
 }
