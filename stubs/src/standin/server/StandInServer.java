@@ -60,6 +60,7 @@ public class StandInServer {
         FankuiApi.register(this);
         WalletApi.register(this);
         LoginApi.register(this);
+        AddressApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext(PREFIX, this::handle);
         http.start();
