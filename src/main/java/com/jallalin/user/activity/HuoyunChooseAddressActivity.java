@@ -534,7 +534,7 @@ public class HuoyunChooseAddressActivity extends ToolBarActivity implements Loca
 
     @Override
     public void onCallReLocationSuccess(AMapLocation location) {
-
+        onCallLocationSuccess(location);
     }
 
     @Override
