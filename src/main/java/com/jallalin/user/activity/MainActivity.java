@@ -12,8 +12,8 @@ public class MainActivity extends AppCompatActivity {
 
     public static MainActivity mMainActivity;
 
-    static final String[] TITLES = {};
-    static final Class<?>[] SCREENS = {};
+    static final String[] TITLES = {"我的订单", "我的团队"};
+    static final Class<?>[] SCREENS = {MyOrderActivity.class, MyTeamActivity.class};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
