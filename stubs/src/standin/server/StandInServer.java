@@ -56,6 +56,7 @@ public class StandInServer {
     public StandInServer(int port, JsonObject data) throws IOException {
         this.data = data;
         AppApi.register(this);
+        OrderApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext(PREFIX, this::handle);
         http.start();
