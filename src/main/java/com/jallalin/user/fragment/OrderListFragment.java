@@ -1,0 +1,27 @@
+package com.jallalin.user.fragment;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.jallalin.user.adapter.OrderListAdapter;
+import com.jallalin.user.beans.OrderBean;
+import com.jallalin.user.network.HttpUtils;
+import com.jallalin.user.utils.JiamiUtil;
+
+import java.util.List;
+import java.util.Map;
+
+/** The user's orders of the type given to getInstance, newest first. */
+public abstract class OrderListFragment extends PageListFragment<OrderBean> {
+
+    @Override
+    protected BaseQuickAdapter<OrderBean, BaseViewHolder> provideAdapter() {
+        return new OrderListAdapter();
+    }
+
+    @Override
+    protected void request(Map<String, Object> map) {
+        map.put("type", getArguments().getInt("type"));
+        HttpUtils.user_kuaiche_chuzuche_order_list(new Page<List<OrderBean>>() {
+        }, JiamiUtil.jiami(map));
+    }
+}
