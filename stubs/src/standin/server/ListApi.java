@@ -30,7 +30,7 @@ class ListApi {
         s.on("add_fapiao_taitou", (server, req) -> {
             JsonObject row = new JsonObject();
             row.addProperty("id", server.nextId("fapiao_taitou", "id"));
-            row.add("memberId", server.user(req).get("memberId"));
+            row.add("user_id", server.user(req).get("memberId"));
             row.addProperty("name", StandInServer.need(req, "name", "请输入发票抬头名称"));
             row.addProperty("shuihao", req.has("shuihao") ? req.get("shuihao").getAsString() : "");
             server.table("fapiao_taitou").add(row);
@@ -45,7 +45,7 @@ class ListApi {
             }
             JsonObject row = new JsonObject();
             row.addProperty("id", server.nextId("fapiao_apply", "id"));
-            row.add("memberId", user.get("memberId"));
+            row.add("user_id", user.get("memberId"));
             row.add("order_id", order.get("id"));
             row.addProperty("taitou_id", StandInServer.need(req, "taitou_id", "请选择发票抬头"));
             server.table("fapiao_apply").add(row);
@@ -58,7 +58,7 @@ class ListApi {
     }
 
     private static boolean mine(JsonObject user, JsonObject row) {
-        return row.get("memberId").getAsString().equals(user.get("memberId").getAsString());
+        return row.get("user_id").getAsString().equals(user.get("memberId").getAsString());
     }
 
     /** The rows of a table that belong to the user. */

@@ -61,6 +61,7 @@ public class StandInServer {
         WalletApi.register(this);
         LoginApi.register(this);
         AddressApi.register(this);
+        OrderApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext(PREFIX, this::handle);
         http.start();

@@ -117,11 +117,7 @@ public class XuanzeTaitouActivityTest extends AppTest {
 
     @Test
     public void anotherUsersOrderIsRefused() throws Exception {
-        JsonObject order = new JsonObject();
-        order.addProperty("memberId", "2");
-        order.addProperty("id", "2");
-        server.table("orders").add(order);
-        start("2");
+        start("6"); // user 2's order
         rowView(0).performClick();
         activity.tvConfirm.performClick();
         waitForToast("订单不存在");
