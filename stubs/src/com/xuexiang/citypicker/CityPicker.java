@@ -1,13 +1,9 @@
-// Stand-in for the city picker library's CityPicker (com.xuexiang.citypicker): a plain dialog, built in code, listing the
-// located city ("定位中..." until onLocate answers) and the hot cities. Tapping a known city picks it and closes the
-// dialog; "取消", back or a tap outside cancels.
+// Stand-in for com.xuexiang.citypicker's CityPicker (own code): a dialog of the located and the hot cities.
 package com.xuexiang.citypicker;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.graphics.Color;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -17,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.xuexiang.citypicker.adapter.OnLocationListener;
 import com.xuexiang.citypicker.adapter.OnPickListener;
 import com.xuexiang.citypicker.model.City;
 import com.xuexiang.citypicker.model.HotCity;
@@ -38,27 +33,25 @@ public class CityPicker {
         this.activity = activity;
     }
 
-    public static CityPicker from(FragmentActivity activity) {
-        return new CityPicker(activity);
-    }
+    public static CityPicker from(FragmentActivity activity) { return new CityPicker(activity); }
 
     public CityPicker enableAnimation(boolean enable) {
-        this.animation = enable;
+        animation = enable;
         return this;
     }
 
     public CityPicker setAnimationStyle(int style) {
-        this.animationStyle = style;
+        animationStyle = style;
         return this;
     }
 
     public CityPicker setLocatedCity(LocatedCity location) {
-        this.locatedCity = location;
+        locatedCity = location;
         return this;
     }
 
     public CityPicker setHotCities(List<HotCity> data) {
-        this.hotCities = data == null ? new ArrayList<HotCity>() : new ArrayList<>(data);
+        hotCities = data == null ? new ArrayList<HotCity>() : new ArrayList<>(data);
         return this;
     }
 
@@ -68,55 +61,29 @@ public class CityPicker {
     }
 
     public void show() {
-        final Dialog dialog = new Dialog(activity);
+        Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         LinearLayout list = new LinearLayout(activity);
         list.setOrientation(LinearLayout.VERTICAL);
-
-        list.addView(label("当前定位"));
-        final TextView located = row(locatedCity != null ? locatedCity.getName() : "定位中...");
-        located.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (locatedCity != null) pick(dialog, 0, locatedCity);
-            }
+        add(list, "当前定位", false, null);
+        TextView located = add(list, locatedCity != null ? locatedCity.getName() : "定位中...", true, v -> {
+            if (locatedCity != null) pick(dialog, 0, locatedCity);
         });
-        list.addView(located);
-
-        list.addView(label("热门城市"));
+        add(list, "热门城市", false, null);
         for (int i = 0; i < hotCities.size(); i++) {
-            final int position = i + 1;
-            final HotCity city = hotCities.get(i);
-            TextView row = row(city.getName());
-            row.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    pick(dialog, position, city);
-                }
-            });
-            list.addView(row);
+            int position = i + 1;
+            HotCity city = hotCities.get(i);
+            add(list, city.getName(), true, v -> pick(dialog, position, city));
         }
-
-        TextView cancel = row("取消");
-        cancel.setGravity(Gravity.CENTER);
-        cancel.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.cancel();
-            }
-        });
-        list.addView(cancel);
+        add(list, "取消", true, v -> dialog.cancel()).setGravity(Gravity.CENTER);
 
         ScrollView scroll = new ScrollView(activity);
         scroll.setBackgroundColor(Color.WHITE);
         scroll.addView(list);
         dialog.setContentView(scroll);
         dialog.setCanceledOnTouchOutside(true);
-        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
-            @Override
-            public void onCancel(DialogInterface d) {
-                if (listener != null) listener.onCancel();
-            }
+        dialog.setOnCancelListener(d -> {
+            if (listener != null) listener.onCancel();
         });
         if (animation && animationStyle != 0 && dialog.getWindow() != null) {
             dialog.getWindow().setWindowAnimations(animationStyle);
@@ -124,13 +91,10 @@ public class CityPicker {
         dialog.show();
 
         if (locatedCity == null && listener != null) {
-            listener.onLocate(new OnLocationListener() {
-                @Override
-                public void onLocationChanged(LocatedCity location, int state) {
-                    boolean known = location != null && location.getName() != null && !location.getName().isEmpty();
-                    locatedCity = known ? location : null;
-                    located.setText(known ? location.getName() : "定位失败");
-                }
+            listener.onLocate((location, state) -> {
+                boolean known = location != null && location.getName() != null && !location.getName().isEmpty();
+                locatedCity = known ? location : null;
+                located.setText(known ? location.getName() : "定位失败");
             });
         }
     }
@@ -140,26 +104,17 @@ public class CityPicker {
         if (listener != null) listener.onPick(position, city);
     }
 
-    private TextView label(String text) {
+    /** Adds a row (black, 16sp, clickable) or a section label (grey, 13sp) to the list. */
+    private TextView add(LinearLayout list, String text, boolean row, View.OnClickListener click) {
         TextView view = new TextView(activity);
         view.setText(text);
-        view.setTextColor(Color.GRAY);
-        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
-        int pad = dp(12);
-        view.setPadding(pad, pad, pad, dp(4));
+        view.setTextColor(row ? Color.BLACK : Color.GRAY);
+        view.setTextSize(row ? 16 : 13);
+        float density = activity.getResources().getDisplayMetrics().density;
+        int side = Math.round((row ? 16 : 12) * density);
+        view.setPadding(side, Math.round(12 * density), side, Math.round((row ? 12 : 4) * density));
+        if (click != null) view.setOnClickListener(click);
+        list.addView(view);
         return view;
-    }
-
-    private TextView row(String text) {
-        TextView view = new TextView(activity);
-        view.setText(text);
-        view.setTextColor(Color.BLACK);
-        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        view.setPadding(dp(16), dp(12), dp(16), dp(12));
-        return view;
-    }
-
-    private int dp(int value) {
-        return Math.round(value * activity.getResources().getDisplayMetrics().density);
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for AMap location SDK's AMapLocation (com.amap.api.location): a device fix plus the address of the
-// nearest place in the stand-in places table, or an error code (0 = success).
+// Stand-in for AMap's AMapLocation: a fix, with the nearest stand-in place's address.
 package com.amap.api.location;
 
 import android.location.Location;

@@ -1,6 +1,5 @@
-// Stand-in for AMap location SDK's AMapLocationClient (com.amap.api.location): reports the host's last known
-// location from Android's LocationManager, with the address of the nearest place in the stand-in places table.
-// Each startLocation() delivers one report on the main thread.
+// Stand-in for AMap's AMapLocationClient: each startLocation() reports the last known location once,
+// on the main thread.
 package com.amap.api.location;
 
 import android.Manifest;
@@ -12,22 +11,17 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Process;
 
+import com.amap.api.location.AMapLocationClientOption.AMapLocationMode;
 import com.amap.api.services.core.StandInPlaces;
 
 public class AMapLocationClient {
-    /** A fix farther than this from every place gets no address. */
-    private static final double ADDRESS_RADIUS_METRES = 50000;
-
     private final Context context;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private AMapLocationClientOption option = new AMapLocationClientOption();
     private AMapLocationListener listener;
-    private final Runnable report = new Runnable() {
-        @Override
-        public void run() {
-            AMapLocation location = locate();
-            if (listener != null) listener.onLocationChanged(location);
-        }
+    private final Runnable report = () -> {
+        AMapLocation location = locate();
+        if (listener != null) listener.onLocationChanged(location);
     };
 
     public AMapLocationClient(Context context) {
@@ -38,18 +32,14 @@ public class AMapLocationClient {
         this.option = option == null ? new AMapLocationClientOption() : option;
     }
 
-    public void setLocationListener(AMapLocationListener listener) {
-        this.listener = listener;
-    }
+    public void setLocationListener(AMapLocationListener listener) { this.listener = listener; }
 
     public void startLocation() {
         mainHandler.removeCallbacks(report);
         mainHandler.post(report);
     }
 
-    public void stopLocation() {
-        mainHandler.removeCallbacks(report);
-    }
+    public void stopLocation() { mainHandler.removeCallbacks(report); }
 
     public void onDestroy() {
         stopLocation();
@@ -65,13 +55,13 @@ public class AMapLocationClient {
             return error("缺少定位权限");
         }
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        if (manager == null) return error("定位失败，没有可用的位置");
         Location fix = null;
         try {
-            AMapLocationClientOption.AMapLocationMode mode = option.locationMode;
-            if (manager != null && mode != AMapLocationClientOption.AMapLocationMode.Battery_Saving) {
+            if (option.locationMode != AMapLocationMode.Battery_Saving) {
                 fix = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
             }
-            if (manager != null && fix == null && mode != AMapLocationClientOption.AMapLocationMode.Device_Sensors) {
+            if (fix == null && option.locationMode != AMapLocationMode.Device_Sensors) {
                 fix = manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
             }
         } catch (SecurityException e) {
@@ -79,17 +69,17 @@ public class AMapLocationClient {
         }
         if (fix == null) return error("定位失败，没有可用的位置");
         AMapLocation location = new AMapLocation(fix);
-        if (option.needAddress) {
-            StandInPlaces.Place p = StandInPlaces.nearest(fix.getLatitude(), fix.getLongitude(), ADDRESS_RADIUS_METRES);
-            if (p != null) {
-                location.province = p.province;
-                location.city = p.city;
-                location.district = p.district;
-                location.address = p.formatAddress;
-                location.poiName = p.name;
-                location.cityCode = p.cityCode;
-                location.adCode = p.adCode;
-            }
+        // a fix farther than 50 km from every place gets no address
+        StandInPlaces.Place p = null;
+        if (option.needAddress) p = StandInPlaces.nearest(fix.getLatitude(), fix.getLongitude(), 50000);
+        if (p != null) {
+            location.province = p.province;
+            location.city = p.city;
+            location.district = p.district;
+            location.address = p.formatAddress;
+            location.poiName = p.name;
+            location.cityCode = p.cityCode;
+            location.adCode = p.adCode;
         }
         return location;
     }

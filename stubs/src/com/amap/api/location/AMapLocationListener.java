@@ -1,4 +1,4 @@
-// Stand-in for AMap location SDK's AMapLocationListener (com.amap.api.location): receives location reports.
+// Stand-in for AMap's AMapLocationListener.
 package com.amap.api.location;
 
 public interface AMapLocationListener {

@@ -1,7 +1,4 @@
-// Stand-in for AMap map SDK's AMap (com.amap.api.maps): the map controller of a TextureMapView. It keeps the camera
-// (centre and zoom); a move that changes it reports onCameraChange then onCameraChangeFinish on the main thread,
-// once for all moves made before the report runs (a newer move supersedes an unfinished one), with the camera
-// as it is at delivery. A move to where the camera already is reports nothing.
+// Stand-in for AMap's map controller: keeps the camera; moves are reported later on the main thread.
 package com.amap.api.maps;
 
 import android.os.Handler;
@@ -11,65 +8,42 @@ import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 
 public class AMap {
-
     public interface OnCameraChangeListener {
         void onCameraChange(CameraPosition position);
 
         void onCameraChangeFinish(CameraPosition position);
     }
 
-    private static final float MIN_ZOOM = 3f, MAX_ZOOM = 20f;
-
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final UiSettings uiSettings = new UiSettings();
     private CameraPosition camera = new CameraPosition(new LatLng(39.90923, 116.397428), 10f);
     private OnCameraChangeListener cameraListener;
-    private boolean myLocationEnabled;
-    private boolean reportPending;
-    private boolean destroyed;
-
-    private final Runnable report = new Runnable() {
-        @Override
-        public void run() {
-            reportPending = false;
-            CameraPosition position = camera;
-            if (destroyed || cameraListener == null) return;
-            cameraListener.onCameraChange(position);
-            cameraListener.onCameraChangeFinish(position);
-        }
+    private boolean reportPending, destroyed;
+    private final Runnable report = () -> {
+        reportPending = false;
+        CameraPosition position = camera;
+        if (destroyed || cameraListener == null) return;
+        cameraListener.onCameraChange(position);
+        cameraListener.onCameraChangeFinish(position);
     };
 
     AMap() {
     }
 
-    public void setOnCameraChangeListener(OnCameraChangeListener listener) {
-        this.cameraListener = listener;
-    }
+    public void setOnCameraChangeListener(OnCameraChangeListener listener) { this.cameraListener = listener; }
 
-    public UiSettings getUiSettings() {
-        return uiSettings;
-    }
+    public UiSettings getUiSettings() { return uiSettings; }
 
     public void setMyLocationEnabled(boolean enabled) {
-        this.myLocationEnabled = enabled;
     }
 
-    public CameraPosition getCameraPosition() {
-        return camera;
-    }
+    public CameraPosition getCameraPosition() { return camera; }
 
+    /** Zoom is kept within 3..20; a move to where the camera already is reports nothing. */
     public void moveCamera(CameraUpdate update) {
-        move(update);
-    }
-
-    public void animateCamera(CameraUpdate update) {
-        move(update);
-    }
-
-    private void move(CameraUpdate update) {
         if (destroyed || update == null) return;
         LatLng target = update.target != null ? update.target : camera.target;
-        float zoom = Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, update.zoom));
+        float zoom = Math.max(3f, Math.min(20f, update.zoom));
         if (target.equals(camera.target) && zoom == camera.zoom) return;
         camera = new CameraPosition(target, zoom);
         if (!reportPending) {
@@ -78,9 +52,11 @@ public class AMap {
         }
     }
 
+    public void animateCamera(CameraUpdate update) { moveCamera(update); }
+
     void destroy() {
         destroyed = true;
-        mainHandler.removeCallbacks(report);
         reportPending = false;
+        mainHandler.removeCallbacks(report);
     }
 }

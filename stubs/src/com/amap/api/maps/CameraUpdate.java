@@ -1,4 +1,4 @@
-// Stand-in for AMap map SDK's CameraUpdate (com.amap.api.maps): a camera move, made by CameraUpdateFactory.
+// Stand-in for AMap's CameraUpdate.
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.LatLng;

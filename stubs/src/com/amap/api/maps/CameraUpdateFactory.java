@@ -1,4 +1,4 @@
-// Stand-in for AMap map SDK's CameraUpdateFactory (com.amap.api.maps): builds camera moves.
+// Stand-in for AMap's CameraUpdateFactory.
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.LatLng;

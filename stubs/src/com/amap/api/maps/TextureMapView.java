@@ -1,5 +1,4 @@
-// Stand-in for AMap map SDK's TextureMapView (com.amap.api.maps): a plain view holding an AMap controller; no map
-// tiles are drawn (AMap's renderer is native code). The camera is kept across onSaveInstanceState/onCreate.
+// Stand-in for AMap's TextureMapView: a plain view with an AMap (nothing is drawn).
 package com.amap.api.maps;
 
 import android.content.Context;
@@ -13,7 +12,6 @@ import com.amap.api.maps.model.LatLng;
 
 public class TextureMapView extends FrameLayout {
     private static final String KEY = "com.amap.api.maps.TextureMapView.camera";
-
     private final AMap map = new AMap();
 
     public TextureMapView(Context context) {
@@ -32,14 +30,11 @@ public class TextureMapView extends FrameLayout {
     public void onCreate(Bundle savedInstanceState) {
         double[] saved = savedInstanceState == null ? null : savedInstanceState.getDoubleArray(KEY);
         if (saved != null && saved.length == 3) {
-            map.moveCamera(CameraUpdateFactory.newLatLngZoom(
-                    new LatLng(saved[0], saved[1]), (float) saved[2]));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(saved[0], saved[1]), (float) saved[2]));
         }
     }
 
-    public AMap getMap() {
-        return map;
-    }
+    public AMap getMap() { return map; }
 
     public void onResume() {
     }
@@ -47,9 +42,7 @@ public class TextureMapView extends FrameLayout {
     public void onPause() {
     }
 
-    public void onDestroy() {
-        map.destroy();
-    }
+    public void onDestroy() { map.destroy(); }
 
     public void onSaveInstanceState(Bundle outState) {
         CameraPosition c = map.getCameraPosition();

@@ -1,5 +1,4 @@
-// Stand-in for com.github.lzyzsd.jsbridge's BridgeWebView, which no registry serves: own code. The
-// app uses it as a plain WebView (no JavaScript bridge calls).
+// Stand-in for com.github.lzyzsd.jsbridge's BridgeWebView (own code): a plain WebView.
 package com.github.lzyzsd.jsbridge;
 
 import android.content.Context;

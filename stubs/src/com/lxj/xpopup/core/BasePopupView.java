@@ -1,3 +1,4 @@
+// Stand-in for com.lxj.xpopup's BasePopupView (own code): its layout in a dialog; onCreate runs once inflated.
 package com.lxj.xpopup.core;
 
 import android.app.Dialog;
@@ -5,15 +6,9 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-/**
- * Stand-in for com.lxj.xpopup's popup base, which no registry serves: a view of the subclass's
- * layout shown in a dialog; onCreate runs once the layout is inflated.
- */
 public abstract class BasePopupView extends FrameLayout {
-
     private Dialog dialog;
-    private boolean cancelable = true;
-    private boolean cancelOutside = true;
+    private boolean cancelable = true, cancelOutside = true;
 
     public BasePopupView(Context context) {
         super(context);
@@ -43,12 +38,8 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     public void dismiss() {
-        if (dialog != null) {
-            dialog.dismiss();
-        }
+        if (dialog != null) dialog.dismiss();
     }
 
-    public boolean isShow() {
-        return dialog != null && dialog.isShowing();
-    }
+    public boolean isShow() { return dialog != null && dialog.isShowing(); }
 }

@@ -1,7 +1,5 @@
-// Stand-in for com.scwang.smartrefresh's SmartRefreshLayout (1.x API), which no registry serves: own code.
-// A FrameLayout around one content view (e.g. a RecyclerView). Pulling down while the content is at its
-// top starts a refresh; scrolling a RecyclerView content to its last item, or pulling up at the bottom,
-// starts a load-more. A small spinner shows while either runs; finish* calls end them.
+// Stand-in for com.scwang.smartrefresh's SmartRefreshLayout (1.x API, own code): pull down at the top to
+// refresh; scrolling a RecyclerView to its last item loads more.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -24,28 +22,26 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
-    private static final int DRAG_NONE = 0, DRAG_DOWN = 1, DRAG_UP = -1;
-
-    private final ProgressBar spinner;
-    private final int touchSlop;
-    private final int triggerDistance;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private View content;
+    private final ProgressBar spinner;
+    private final int touchSlop, triggerDistance;
     private RecyclerView recyclerView;
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
     private boolean enableRefresh = true, enableLoadMore = true;
     private boolean refreshing, loading, noMoreData, pendingRefresh;
     private float downY;
-    private int drag = DRAG_NONE;
 
     private final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         @Override
         public void onScrolled(RecyclerView rv, int dx, int dy) {
-            // dy == 0 comes from layout passes (e.g. scrollToPosition): count it only once the list
-            // has actually left its top, so a short first page does not load more by itself.
-            if (dy < 0 || (dy == 0 && !rv.canScrollVertically(-1))) return;
-            if (lastItemVisible(rv)) autoLoadMore();
+            // dy == 0 comes from layout passes: a list still at its top does not load more by itself
+            if (dy < 0 || (dy == 0 && !rv.canScrollVertically(-1)) || rv.getAdapter() == null) return;
+            int last = rv.getAdapter().getItemCount() - 1;
+            boolean atEnd = rv.getLayoutManager() instanceof LinearLayoutManager
+                    ? ((LinearLayoutManager) rv.getLayoutManager()).findLastVisibleItemPosition() >= last
+                    : !rv.canScrollVertically(1);
+            if (last >= 0 && atEnd) autoLoadMore();
         }
     };
 
@@ -59,40 +55,19 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     public SmartRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        float density = getResources().getDisplayMetrics().density;
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        triggerDistance = (int) (48 * getResources().getDisplayMetrics().density);
+        triggerDistance = (int) (48 * density);
         spinner = new ProgressBar(context);
-        spinner.setIndeterminate(true);
         spinner.setVisibility(GONE);
-        int size = (int) (32 * getResources().getDisplayMetrics().density);
-        addView(spinner, new LayoutParams(size, size, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
-    }
-
-    @Override
-    public void onViewAdded(View child) {
-        super.onViewAdded(child);
-        if (child != spinner && content == null) {
-            content = child;
-            attachRecyclerView(findRecyclerView(child));
-        }
-    }
-
-    @Override
-    public void onViewRemoved(View child) {
-        super.onViewRemoved(child);
-        if (child == content) {
-            content = null;
-            attachRecyclerView(null);
-        }
+        addView(spinner, new LayoutParams((int) (32 * density), (int) (32 * density)));
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (recyclerView == null && content != null) attachRecyclerView(findRecyclerView(content));
-    }
-
-    private void attachRecyclerView(RecyclerView rv) {
+        RecyclerView rv = findRecyclerView(this);
+        if (rv == recyclerView) return;
         if (recyclerView != null) recyclerView.removeOnScrollListener(scrollListener);
         recyclerView = rv;
         if (rv != null) rv.addOnScrollListener(scrollListener);
@@ -100,99 +75,51 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     private static RecyclerView findRecyclerView(View view) {
         if (view instanceof RecyclerView) return (RecyclerView) view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                RecyclerView found = findRecyclerView(group.getChildAt(i));
-                if (found != null) return found;
-            }
+        if (!(view instanceof ViewGroup)) return null;
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            RecyclerView found = findRecyclerView(group.getChildAt(i));
+            if (found != null) return found;
         }
         return null;
     }
 
-    private static boolean lastItemVisible(RecyclerView rv) {
-        RecyclerView.Adapter<?> adapter = rv.getAdapter();
-        if (adapter == null || adapter.getItemCount() == 0) return false;
-        RecyclerView.LayoutManager lm = rv.getLayoutManager();
-        if (lm instanceof LinearLayoutManager) {
-            return ((LinearLayoutManager) lm).findLastVisibleItemPosition() >= adapter.getItemCount() - 1;
+    /** Whether a drag of dy from the touch-down point pulls the content down from its top. */
+    private boolean canPull(float dy) {
+        if (dy <= touchSlop || !enableRefresh || refreshing || loading) return false;
+        View target = recyclerView;
+        for (int i = 0; target == null && i < getChildCount(); i++) {
+            if (getChildAt(i) != spinner) target = getChildAt(i);
         }
-        return !rv.canScrollVertically(1);
-    }
-
-    private View scrollTarget() {
-        return recyclerView != null ? recyclerView : content;
-    }
-
-    // ---- gesture ----
-    private boolean canStartDrag(float dy) {
-        View target = scrollTarget();
-        if (target == null || refreshing || loading) return false;
-        if (dy > touchSlop) {
-            return enableRefresh && !target.canScrollVertically(-1);
-        }
-        if (dy < -touchSlop) {
-            return enableLoadMore && !noMoreData && loadMoreListener != null && !target.canScrollVertically(1);
-        }
-        return false;
+        return target != null && !target.canScrollVertically(-1);
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                downY = ev.getY();
-                drag = DRAG_NONE;
-                break;
-            case MotionEvent.ACTION_MOVE:
-                float dy = ev.getY() - downY;
-                if (drag == DRAG_NONE && canStartDrag(dy)) {
-                    drag = dy > 0 ? DRAG_DOWN : DRAG_UP;
-                    return true;
-                }
-                break;
-        }
-        return drag != DRAG_NONE;
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) downY = ev.getY();
+        return ev.getActionMasked() == MotionEvent.ACTION_MOVE && canPull(ev.getY() - downY);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         float dy = ev.getY() - downY;
-        switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                downY = ev.getY();
-                drag = DRAG_NONE;
-                return true;
-            case MotionEvent.ACTION_MOVE:
-                if (drag == DRAG_NONE && canStartDrag(dy)) drag = dy > 0 ? DRAG_DOWN : DRAG_UP;
-                if (drag != DRAG_NONE && content != null) {
-                    float offset = drag == DRAG_DOWN ? Math.max(0, dy) : Math.min(0, dy);
-                    content.setTranslationY(offset / 2);
-                }
-                return true;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                boolean released = ev.getActionMasked() == MotionEvent.ACTION_UP;
-                if (content != null) content.setTranslationY(0);
-                if (released && drag == DRAG_DOWN && dy >= triggerDistance) autoRefresh();
-                if (released && drag == DRAG_UP && -dy >= triggerDistance) autoLoadMore();
-                drag = DRAG_NONE;
-                return true;
-        }
-        return super.onTouchEvent(ev);
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) downY = ev.getY();
+        if (ev.getActionMasked() == MotionEvent.ACTION_UP && dy >= triggerDistance && canPull(dy)) autoRefresh();
+        return true;
     }
 
-    // ---- state ----
-    private void showSpinner(boolean atTop) {
-        LayoutParams lp = (LayoutParams) spinner.getLayoutParams();
-        lp.gravity = (atTop ? Gravity.TOP : Gravity.BOTTOM) | Gravity.CENTER_HORIZONTAL;
-        spinner.setLayoutParams(lp);
-        spinner.setVisibility(VISIBLE);
+    /** The spinner shows while a refresh (at the top) or a load (at the bottom) runs. */
+    private void showState() {
+        ((LayoutParams) spinner.getLayoutParams()).gravity =
+                (refreshing ? Gravity.TOP : Gravity.BOTTOM) | Gravity.CENTER_HORIZONTAL;
+        spinner.setVisibility(refreshing || loading ? VISIBLE : GONE);
         spinner.bringToFront();
     }
 
-    private void updateSpinner() {
-        if (!refreshing && !loading) spinner.setVisibility(GONE);
+    private RefreshLayout onMain(Runnable r) {
+        if (Looper.myLooper() == Looper.getMainLooper()) r.run();
+        else mainHandler.post(r);
+        return this;
     }
 
     /** Starts a refresh and calls the refresh listener (at once, or as soon as one is set). */
@@ -201,21 +128,17 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (refreshing || !enableRefresh) return false;
         refreshing = true;
         noMoreData = false;
-        showSpinner(true);
-        if (refreshListener != null) {
-            refreshListener.onRefresh(this);
-        } else {
-            pendingRefresh = true;
-        }
+        showState();
+        if (refreshListener != null) refreshListener.onRefresh(this);
+        else pendingRefresh = true;
         return true;
     }
 
-    /** Starts a load-more and calls the load-more listener. */
     @Override
     public boolean autoLoadMore() {
         if (loading || refreshing || !enableLoadMore || noMoreData || loadMoreListener == null) return false;
         loading = true;
-        showSpinner(false);
+        showState();
         loadMoreListener.onLoadMore(this);
         return true;
     }
@@ -223,7 +146,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
-        if (pendingRefresh && listener != null && refreshing) {
+        if (pendingRefresh && listener != null) {
             pendingRefresh = false;
             listener.onRefresh(this);
         }
@@ -250,35 +173,27 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public RefreshLayout finishRefresh() {
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            mainHandler.post(this::finishRefresh);
-            return this;
-        }
-        refreshing = false;
-        pendingRefresh = false;
-        updateSpinner();
-        return this;
+        return onMain(() -> {
+            refreshing = pendingRefresh = false;
+            showState();
+        });
     }
 
     @Override
     public RefreshLayout finishLoadMore() {
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            mainHandler.post(this::finishLoadMore);
-            return this;
-        }
-        loading = false;
-        updateSpinner();
-        return this;
+        return onMain(() -> {
+            loading = false;
+            showState();
+        });
     }
 
     @Override
     public RefreshLayout finishLoadMoreWithNoMoreData() {
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            mainHandler.post(this::finishLoadMoreWithNoMoreData);
-            return this;
-        }
-        noMoreData = true;
-        return finishLoadMore();
+        return onMain(() -> {
+            loading = false;
+            noMoreData = true;
+            showState();
+        });
     }
 
     @Override
@@ -288,21 +203,13 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     @Override
-    public RefreshLayout resetNoMoreData() {
-        return setNoMoreData(false);
-    }
+    public RefreshLayout resetNoMoreData() { return setNoMoreData(false); }
 
     @Override
-    public boolean isRefreshing() {
-        return refreshing;
-    }
+    public boolean isRefreshing() { return refreshing; }
 
     @Override
-    public boolean isLoading() {
-        return loading;
-    }
+    public boolean isLoading() { return loading; }
 
-    public boolean isNoMoreData() {
-        return noMoreData;
-    }
+    public boolean isNoMoreData() { return noMoreData; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for com.tsy.sdk.social's PlatformType (WeChat sign-in, not served): the one platform the app uses.
+// Stand-in for com.tsy.sdk.social's PlatformType (WeChat sign-in).
 package com.tsy.sdk.social;
 
 public enum PlatformType {

@@ -1,6 +1,5 @@
-// Stand-in for com.tsy.sdk.social's SocialApi (WeChat sign-in, not served): the user signs in as the WeChat
-// identity that the system property standin.wx.openid names (with standin.wx.nickname, standin.wx.headimgurl,
-// standin.wx.sex); with none set the user cancels. The answer comes on the main thread, as on return from WeChat.
+// Stand-in for com.tsy.sdk.social's SocialApi (WeChat sign-in): signs in as the openid that the system property
+// standin.wx.openid names (none: the user cancels); the answer comes on the main thread.
 package com.tsy.sdk.social;
 
 import android.app.Activity;
@@ -21,7 +20,7 @@ public class SocialApi {
         return INSTANCE;
     }
 
-    /** Answers the listener with an authorization code for the identity, to be changed by WXApi.getAccessToken. */
+    /** Answers with an authorization code for WXApi.getAccessToken. */
     public void doOauthVerify(Activity activity, PlatformType platformType, AuthListener listener) {
         String openid = System.getProperty("standin.wx.openid");
         new Handler(Looper.getMainLooper()).post(() -> {

@@ -1,6 +1,6 @@
+// Stand-in for com.xiaosu.lib.permission's callback (own code).
 package com.xiaosu.lib.permission;
 
-/** Stand-in for com.xiaosu.lib.permission's callback, which no registry serves. */
 public interface OnRequestPermissionsCallBack {
     void onGrant();
 

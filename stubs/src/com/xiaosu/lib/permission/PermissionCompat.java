@@ -1,3 +1,5 @@
+// Stand-in for com.xiaosu.lib.permission (own code): onGrant once all are granted, else onDenied for the
+// first refused permission (asked once more with retry).
 package com.xiaosu.lib.permission;
 
 import android.content.pm.PackageManager;
@@ -10,72 +12,55 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for com.xiaosu.lib.permission, which no registry serves: asks Android for the
- * permissions not yet granted (through a headless fragment that receives the answer), calls
- * onGrant once all are granted and onDenied(permission, never) for the first refused one. With
- * retry, a refused permission that may still be asked for is asked once more.
- */
 public class PermissionCompat {
+    private final Builder options;
 
-    private final FragmentActivity activity;
-    private final String[] permissions;
-    private final boolean retry;
-    private final OnRequestPermissionsCallBack callBack;
-
-    private PermissionCompat(Builder b) {
-        activity = b.activity;
-        permissions = b.permissions;
-        retry = b.retry;
-        callBack = b.callBack;
+    private PermissionCompat(Builder options) {
+        this.options = options;
     }
 
-    public static Builder create(FragmentActivity activity) {
-        return new Builder(activity);
-    }
+    public static Builder create(FragmentActivity activity) { return new Builder(activity); }
 
     public void request() {
         List<String> missing = new ArrayList<>();
-        for (String p : permissions) {
-            if (ContextCompat.checkSelfPermission(activity, p) != PackageManager.PERMISSION_GRANTED) {
+        for (String p : options.permissions) {
+            if (ContextCompat.checkSelfPermission(options.activity, p) != PackageManager.PERMISSION_GRANTED) {
                 missing.add(p);
             }
         }
         if (missing.isEmpty()) {
-            callBack.onGrant();
+            options.callBack.onGrant();
             return;
         }
         RequestFragment fragment = new RequestFragment();
-        fragment.owner = this;
+        fragment.options = options;
         fragment.asked = missing.toArray(new String[0]);
-        fragment.retriesLeft = retry ? 1 : 0;
-        activity.getSupportFragmentManager().beginTransaction().add(fragment, "permission_compat").commitNow();
+        fragment.retriesLeft = options.retry ? 1 : 0;
+        options.activity.getSupportFragmentManager().beginTransaction().add(fragment, "permission_compat").commitNow();
         fragment.requestPermissions(fragment.asked, 1);
     }
 
-    /** Receives Android's answer to the request. */
+    /** A headless fragment that receives Android's answer. */
     public static class RequestFragment extends Fragment {
-        PermissionCompat owner;
+        Builder options;
         String[] asked;
         int retriesLeft;
 
         @Override
         public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
             for (int i = 0; i < permissions.length; i++) {
-                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
-                    String p = permissions[i];
-                    boolean never = !ActivityCompat.shouldShowRequestPermissionRationale(owner.activity, p);
-                    if (!never && retriesLeft-- > 0) {
-                        requestPermissions(asked, 1);
-                        return;
-                    }
-                    requireFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-                    owner.callBack.onDenied(p, never);
+                if (grantResults[i] == PackageManager.PERMISSION_GRANTED) continue;
+                boolean never = !ActivityCompat.shouldShowRequestPermissionRationale(options.activity, permissions[i]);
+                if (!never && retriesLeft-- > 0) {
+                    requestPermissions(asked, 1);
                     return;
                 }
+                requireFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+                options.callBack.onDenied(permissions[i], never);
+                return;
             }
             requireFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-            owner.callBack.onGrant();
+            options.callBack.onGrant();
         }
     }
 
@@ -104,8 +89,6 @@ public class PermissionCompat {
             return this;
         }
 
-        public PermissionCompat build() {
-            return new PermissionCompat(this);
-        }
+        public PermissionCompat build() { return new PermissionCompat(this); }
     }
 }

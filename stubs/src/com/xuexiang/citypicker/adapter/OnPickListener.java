@@ -1,4 +1,4 @@
-// Stand-in for the city picker library's OnPickListener (com.xuexiang.citypicker.adapter): the picker's callbacks.
+// Stand-in for com.xuexiang.citypicker's OnPickListener.
 package com.xuexiang.citypicker.adapter;
 
 import com.xuexiang.citypicker.model.City;

@@ -1,13 +1,12 @@
-// Stand-in for the city picker library's City model (com.xuexiang.citypicker.model): a city shown in the picker.
+// Stand-in for com.xuexiang.citypicker's City.
 package com.xuexiang.citypicker.model;
 
 public class City {
-    private final String name, province, pinyin, code;
+    private final String name, province, code;
 
     public City(String name, String province, String pinyin, String code) {
         this.name = name;
         this.province = province;
-        this.pinyin = pinyin;
         this.code = code;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the city picker library's HotCity model (com.xuexiang.citypicker.model): a city of the hot list.
+// Stand-in for com.xuexiang.citypicker's HotCity.
 package com.xuexiang.citypicker.model;
 
 public class HotCity extends City {

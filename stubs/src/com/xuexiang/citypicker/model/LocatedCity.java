@@ -1,4 +1,4 @@
-// Stand-in for the city picker library's LocatedCity model (com.xuexiang.citypicker.model): the city the user is in.
+// Stand-in for com.xuexiang.citypicker's LocatedCity.
 package com.xuexiang.citypicker.model;
 
 public class LocatedCity extends City {

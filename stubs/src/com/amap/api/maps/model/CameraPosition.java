@@ -1,4 +1,4 @@
-// Stand-in for AMap map SDK's CameraPosition (com.amap.api.maps.model): the map's centre and zoom.
+// Stand-in for AMap's CameraPosition.
 package com.amap.api.maps.model;
 
 public final class CameraPosition {
@@ -11,7 +11,5 @@ public final class CameraPosition {
     }
 
     @Override
-    public String toString() {
-        return "target=" + target + " zoom=" + zoom;
-    }
+    public String toString() { return "target=" + target + " zoom=" + zoom; }
 }

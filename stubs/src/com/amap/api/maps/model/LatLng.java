@@ -1,4 +1,4 @@
-// Stand-in for AMap map SDK's LatLng (com.amap.api.maps.model): a latitude/longitude pair.
+// Stand-in for AMap's LatLng.
 package com.amap.api.maps.model;
 
 public final class LatLng {
@@ -16,12 +16,8 @@ public final class LatLng {
     }
 
     @Override
-    public int hashCode() {
-        return Double.hashCode(latitude) * 31 + Double.hashCode(longitude);
-    }
+    public int hashCode() { return Double.hashCode(latitude) * 31 + Double.hashCode(longitude); }
 
     @Override
-    public String toString() {
-        return "lat/lng: (" + latitude + "," + longitude + ")";
-    }
+    public String toString() { return "lat/lng: (" + latitude + "," + longitude + ")"; }
 }

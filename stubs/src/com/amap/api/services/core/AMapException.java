@@ -1,4 +1,4 @@
-// Stand-in for AMap search SDK's AMapException (com.amap.api.services.core): the success result code.
+// Stand-in for AMap's AMapException.
 package com.amap.api.services.core;
 
 public class AMapException extends Exception {

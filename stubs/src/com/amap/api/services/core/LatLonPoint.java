@@ -1,25 +1,18 @@
-// Stand-in for AMap search SDK's LatLonPoint (com.amap.api.services.core): a latitude/longitude pair.
+// Stand-in for AMap's LatLonPoint.
 package com.amap.api.services.core;
 
 public class LatLonPoint {
-    private final double latitude;
-    private final double longitude;
+    private final double latitude, longitude;
 
     public LatLonPoint(double latitude, double longitude) {
         this.latitude = latitude;
         this.longitude = longitude;
     }
 
-    public double getLatitude() {
-        return latitude;
-    }
+    public double getLatitude() { return latitude; }
 
-    public double getLongitude() {
-        return longitude;
-    }
+    public double getLongitude() { return longitude; }
 
     @Override
-    public String toString() {
-        return latitude + "," + longitude;
-    }
+    public String toString() { return latitude + "," + longitude; }
 }

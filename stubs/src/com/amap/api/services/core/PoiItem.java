@@ -1,8 +1,8 @@
-// Stand-in for AMap search SDK's PoiItem (com.amap.api.services.core): one place found by a search.
+// Stand-in for AMap's PoiItem.
 package com.amap.api.services.core;
 
 public class PoiItem {
-    private final String title, snippet, provinceName, cityName, adName;
+    private final String title, snippet, cityName, adName;
     private final LatLonPoint latLonPoint;
 
     /** snippet is the address; adName the district. */
@@ -10,7 +10,6 @@ public class PoiItem {
         this.title = title;
         this.snippet = snippet;
         this.latLonPoint = point;
-        this.provinceName = provinceName;
         this.cityName = cityName;
         this.adName = adName;
     }
@@ -26,7 +25,5 @@ public class PoiItem {
     public String getAdName() { return adName; }
 
     @Override
-    public String toString() {
-        return title;
-    }
+    public String toString() { return title; }
 }

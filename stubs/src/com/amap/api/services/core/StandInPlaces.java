@@ -1,11 +1,10 @@
-// Stand-in helper for the AMap search and location SDKs (com.amap.api.services / .location): the places
-// table that replaces AMap's web service. Loaded with gson from the class path resource /places.json.
-// Internal to the stand-ins; the app does not call it.
+// Stand-in helper for the AMap SDKs: the places table (/places.json) replacing AMap's web service.
 package com.amap.api.services.core;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
@@ -14,7 +13,6 @@ import java.util.Collections;
 import java.util.List;
 
 public final class StandInPlaces {
-
     /** One row of places.json. */
     public static final class Place {
         public String name, province, city, district, township, formatAddress, cityCode, adCode;
@@ -31,24 +29,22 @@ public final class StandInPlaces {
     }
 
     public static synchronized List<Place> all() {
-        if (places == null) {
-            try (InputStream in = StandInPlaces.class.getResourceAsStream("/places.json")) {
-                if (in == null) throw new IllegalStateException("places.json is not on the class path");
-                List<Place> rows = new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8),
-                        new TypeToken<List<Place>>() { }.getType());
-                places = Collections.unmodifiableList(rows == null ? new ArrayList<Place>() : rows);
-            } catch (java.io.IOException e) {
-                throw new IllegalStateException("cannot read places.json", e);
-            }
+        if (places != null) return places;
+        try (InputStream in = StandInPlaces.class.getResourceAsStream("/places.json")) {
+            if (in == null) throw new IllegalStateException("places.json is not on the class path");
+            List<Place> rows = new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8),
+                    new TypeToken<List<Place>>() { }.getType());
+            return places = Collections.unmodifiableList(rows == null ? new ArrayList<Place>() : rows);
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot read places.json", e);
         }
-        return places;
     }
 
     /** Great-circle distance in metres. */
     public static double distance(double lat1, double lng1, double lat2, double lng2) {
         double p1 = Math.toRadians(lat1), p2 = Math.toRadians(lat2);
-        double dp = p2 - p1, dl = Math.toRadians(lng2 - lng1);
-        double a = Math.sin(dp / 2) * Math.sin(dp / 2) + Math.cos(p1) * Math.cos(p2) * Math.sin(dl / 2) * Math.sin(dl / 2);
+        double sp = Math.sin((p2 - p1) / 2), sl = Math.sin(Math.toRadians(lng2 - lng1) / 2);
+        double a = sp * sp + Math.cos(p1) * Math.cos(p2) * sl * sl;
         return 2 * 6371008.8 * Math.asin(Math.min(1, Math.sqrt(a)));
     }
 
@@ -66,7 +62,7 @@ public final class StandInPlaces {
         return best;
     }
 
-    /** Places named exactly name first, then those whose name contains it; restricted to city when any match it. */
+    /** Places named exactly name, then those whose name contains it; only those of city when any are. */
     public static List<Place> byName(String name, String city) {
         List<Place> exact = new ArrayList<>(), partial = new ArrayList<>();
         if (name == null || name.trim().isEmpty()) return exact;

@@ -1,26 +1,18 @@
-// Stand-in for AMap search SDK's GeocodeAddress (com.amap.api.services.geocoder): one geocoding match.
+// Stand-in for AMap's GeocodeAddress.
 package com.amap.api.services.geocoder;
 
 import com.amap.api.services.core.LatLonPoint;
 
 public class GeocodeAddress {
-    private final String formatAddress, province, city, district, township;
+    private final String formatAddress;
     private final LatLonPoint latLonPoint;
 
-    GeocodeAddress(String formatAddress, String province, String city, String district, String township, LatLonPoint point) {
+    GeocodeAddress(String formatAddress, LatLonPoint point) {
         this.formatAddress = formatAddress;
-        this.province = province;
-        this.city = city;
-        this.district = district;
-        this.township = township;
         this.latLonPoint = point;
     }
 
-    public String getFormatAddress() {
-        return formatAddress;
-    }
+    public String getFormatAddress() { return formatAddress; }
 
-    public LatLonPoint getLatLonPoint() {
-        return latLonPoint;
-    }
+    public LatLonPoint getLatLonPoint() { return latLonPoint; }
 }

@@ -1,20 +1,15 @@
-// Stand-in for AMap search SDK's GeocodeQuery (com.amap.api.services.geocoder): a place name, optionally in a city.
+// Stand-in for AMap's GeocodeQuery.
 package com.amap.api.services.geocoder;
 
 public class GeocodeQuery {
-    private final String locationName;
-    private final String city;
+    private final String locationName, city;
 
     public GeocodeQuery(String locationName, String city) {
         this.locationName = locationName;
         this.city = city;
     }
 
-    public String getLocationName() {
-        return locationName;
-    }
+    public String getLocationName() { return locationName; }
 
-    public String getCity() {
-        return city;
-    }
+    public String getCity() { return city; }
 }

@@ -1,6 +1,4 @@
-// Stand-in for AMap search SDK's GeocodeSearch (com.amap.api.services.geocoder): geocoding (name -> point) and
-// reverse geocoding (point -> address) against the stand-in places table instead of AMap's web service.
-// Results arrive later on the main thread, to the listener set at delivery time.
+// Stand-in for AMap's GeocodeSearch over the stand-in places table; results come later on the main thread.
 package com.amap.api.services.geocoder;
 
 import android.content.Context;
@@ -29,38 +27,29 @@ public class GeocodeSearch {
     public GeocodeSearch(Context context) {
     }
 
-    public void setOnGeocodeSearchListener(OnGeocodeSearchListener listener) {
-        this.listener = listener;
-    }
+    public void setOnGeocodeSearchListener(OnGeocodeSearchListener listener) { this.listener = listener; }
 
-    public void getFromLocationNameAsyn(final GeocodeQuery query) {
-        final List<GeocodeAddress> addresses = new ArrayList<>();
+    public void getFromLocationNameAsyn(GeocodeQuery query) {
+        List<GeocodeAddress> addresses = new ArrayList<>();
         for (StandInPlaces.Place p : StandInPlaces.byName(query.getLocationName(), query.getCity())) {
-            addresses.add(new GeocodeAddress(p.formatAddress, p.province, p.city, p.district, p.township,
-                    new LatLonPoint(p.lat, p.lng)));
+            addresses.add(new GeocodeAddress(p.formatAddress, new LatLonPoint(p.lat, p.lng)));
         }
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener != null) {
-                    listener.onGeocodeSearched(new GeocodeResult(query, addresses), AMapException.CODE_AMAP_SUCCESS);
-                }
+        mainHandler.post(() -> {
+            if (listener != null) {
+                listener.onGeocodeSearched(new GeocodeResult(addresses), AMapException.CODE_AMAP_SUCCESS);
             }
         });
     }
 
     /** The nearest place within the query's radius; an address of empty fields when there is none. */
-    public void getFromLocationAsyn(final RegeocodeQuery query) {
+    public void getFromLocationAsyn(RegeocodeQuery query) {
         LatLonPoint point = query.getPoint();
         StandInPlaces.Place p = StandInPlaces.nearest(point.getLatitude(), point.getLongitude(), query.getRadius());
-        final RegeocodeAddress address = p == null ? new RegeocodeAddress("", "", "", "", "")
+        RegeocodeAddress address = p == null ? new RegeocodeAddress("", "", "", "", "")
                 : new RegeocodeAddress(p.formatAddress, p.province, p.city, p.district, p.township);
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener != null) {
-                    listener.onRegeocodeSearched(new RegeocodeResult(query, address), AMapException.CODE_AMAP_SUCCESS);
-                }
+        mainHandler.post(() -> {
+            if (listener != null) {
+                listener.onRegeocodeSearched(new RegeocodeResult(address), AMapException.CODE_AMAP_SUCCESS);
             }
         });
     }

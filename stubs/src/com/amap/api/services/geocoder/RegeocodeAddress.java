@@ -1,4 +1,4 @@
-// Stand-in for AMap search SDK's RegeocodeAddress (com.amap.api.services.geocoder): a reverse-geocoded address.
+// Stand-in for AMap's RegeocodeAddress.
 package com.amap.api.services.geocoder;
 
 public class RegeocodeAddress {

@@ -1,4 +1,4 @@
-// Stand-in for AMap search SDK's RegeocodeQuery (com.amap.api.services.geocoder): a point and a search radius in metres.
+// Stand-in for AMap's RegeocodeQuery.
 package com.amap.api.services.geocoder;
 
 import com.amap.api.services.core.LatLonPoint;
@@ -6,19 +6,14 @@ import com.amap.api.services.core.LatLonPoint;
 public class RegeocodeQuery {
     private final LatLonPoint point;
     private final float radius;
-    private final String latLonType;
 
+    /** latLonType is ignored: the places table has one coordinate system. */
     public RegeocodeQuery(LatLonPoint point, float radius, String latLonType) {
         this.point = point;
         this.radius = radius;
-        this.latLonType = latLonType;
     }
 
-    public LatLonPoint getPoint() {
-        return point;
-    }
+    public LatLonPoint getPoint() { return point; }
 
-    public float getRadius() {
-        return radius;
-    }
+    public float getRadius() { return radius; }
 }

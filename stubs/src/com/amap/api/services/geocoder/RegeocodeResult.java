@@ -1,16 +1,12 @@
-// Stand-in for AMap search SDK's RegeocodeResult (com.amap.api.services.geocoder): the address found for a point.
+// Stand-in for AMap's RegeocodeResult.
 package com.amap.api.services.geocoder;
 
 public class RegeocodeResult {
-    private final RegeocodeQuery query;
     private final RegeocodeAddress regeocodeAddress;
 
-    RegeocodeResult(RegeocodeQuery query, RegeocodeAddress address) {
-        this.query = query;
+    RegeocodeResult(RegeocodeAddress address) {
         this.regeocodeAddress = address;
     }
 
-    public RegeocodeAddress getRegeocodeAddress() {
-        return regeocodeAddress;
-    }
+    public RegeocodeAddress getRegeocodeAddress() { return regeocodeAddress; }
 }

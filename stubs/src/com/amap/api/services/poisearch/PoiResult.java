@@ -1,4 +1,4 @@
-// Stand-in for AMap search SDK's PoiResult (com.amap.api.services.poisearch): one page of places found.
+// Stand-in for AMap's PoiResult.
 package com.amap.api.services.poisearch;
 
 import com.amap.api.services.core.PoiItem;
@@ -12,7 +12,5 @@ public class PoiResult {
         this.pois = pois;
     }
 
-    public ArrayList<PoiItem> getPois() {
-        return pois;
-    }
+    public ArrayList<PoiItem> getPois() { return pois; }
 }

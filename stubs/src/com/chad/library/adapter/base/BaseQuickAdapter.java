@@ -1,7 +1,5 @@
-// Stand-in for com.chad.library's BaseQuickAdapter (2.x API), which no registry serves: own code.
-// A RecyclerView adapter over a List<T> that inflates one row layout, binds rows through convert(),
-// keeps all header views in one vertical LinearLayout (adapter position 0) and reports item clicks
-// by data index (header left out).
+// Stand-in for com.chad.library's BaseQuickAdapter (2.x API, own code): all headers share one LinearLayout
+// at adapter position 0.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -48,10 +46,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     protected abstract void convert(K helper, T item);
 
-    // ---- data ----
-    public List<T> getData() {
-        return mData;
-    }
+    public List<T> getData() { return mData; }
 
     public T getItem(int position) {
         return position >= 0 && position < mData.size() ? mData.get(position) : null;
@@ -69,23 +64,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void addData(Collection<? extends T> newData) {
         if (newData == null || newData.isEmpty()) return;
-        int start = mData.size();
         mData.addAll(newData);
-        notifyItemRangeInserted(start + getHeaderLayoutCount(), newData.size());
+        notifyItemRangeInserted(mData.size() - newData.size() + getHeaderLayoutCount(), newData.size());
     }
 
-    // ---- headers ----
-    public LinearLayout getHeaderLayout() {
-        return mHeaderLayout;
-    }
+    public LinearLayout getHeaderLayout() { return mHeaderLayout; }
 
     public int getHeaderLayoutCount() {
         return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
     }
 
-    public int addHeaderView(View header) {
-        return addHeaderView(header, -1);
-    }
+    public int addHeaderView(View header) { return addHeaderView(header, -1); }
 
     public int addHeaderView(View header, int index) {
         if (mHeaderLayout == null) {
@@ -94,22 +83,18 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         int count = mHeaderLayout.getChildCount();
         if (index < 0 || index > count) index = count;
-        if (header.getParent() instanceof ViewGroup) ((ViewGroup) header.getParent()).removeView(header);
+        detach(header);
         mHeaderLayout.addView(header, index);
-        if (mHeaderLayout.getChildCount() == 1) notifyItemInserted(0);
+        if (count == 0) notifyItemInserted(0);
         return index;
     }
 
-    public int setHeaderView(View header) {
-        return setHeaderView(header, 0);
-    }
+    public int setHeaderView(View header) { return setHeaderView(header, 0); }
 
     public int setHeaderView(View header, int index) {
-        if (mHeaderLayout == null || mHeaderLayout.getChildCount() <= index) {
-            return addHeaderView(header, index);
-        }
+        if (mHeaderLayout == null || mHeaderLayout.getChildCount() <= index) return addHeaderView(header, index);
         mHeaderLayout.removeViewAt(index);
-        if (header.getParent() instanceof ViewGroup) ((ViewGroup) header.getParent()).removeView(header);
+        detach(header);
         mHeaderLayout.addView(header, index);
         return index;
     }
@@ -132,54 +117,43 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    public boolean isHeaderViewAsFlow() {
-        return headerViewAsFlow;
+    public boolean isHeaderViewAsFlow() { return headerViewAsFlow; }
+
+    public void setOnItemClickListener(OnItemClickListener listener) { onItemClickListener = listener; }
+
+    public OnItemClickListener getOnItemClickListener() { return onItemClickListener; }
+
+    private static void detach(View view) {
+        if (view.getParent() instanceof ViewGroup) ((ViewGroup) view.getParent()).removeView(view);
     }
 
-    // ---- clicks ----
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        onItemClickListener = listener;
-    }
-
-    public OnItemClickListener getOnItemClickListener() {
-        return onItemClickListener;
-    }
-
-    // ---- RecyclerView.Adapter ----
     @Override
-    public int getItemCount() {
-        return getHeaderLayoutCount() + mData.size();
-    }
+    public int getItemCount() { return getHeaderLayoutCount() + mData.size(); }
 
     @Override
     public int getItemViewType(int position) {
-        return position < getHeaderLayoutCount() ? HEADER_VIEW : getDefItemViewType(position - getHeaderLayoutCount());
+        int headers = getHeaderLayoutCount();
+        return position < headers ? HEADER_VIEW : getDefItemViewType(position - headers);
     }
 
-    protected int getDefItemViewType(int position) {
-        return 0;
-    }
+    protected int getDefItemViewType(int position) { return 0; }
 
     @Override
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         mContext = parent.getContext();
         mLayoutInflater = LayoutInflater.from(mContext);
         if (viewType == HEADER_VIEW) {
-            // A thin holder frame; onBindViewHolder moves the one header layout into it, so recycled
-            // or animating-out header holders never fight over the layout.
+            // onBindViewHolder moves the one header layout into this frame
             FrameLayout frame = new FrameLayout(mContext);
             frame.setLayoutParams(new RecyclerView.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return createBaseViewHolder(frame);
         }
         final K holder = createBaseViewHolder(mLayoutInflater.inflate(mLayoutResId, parent, false));
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                int position = holder.getAdapterPosition() - getHeaderLayoutCount();
-                if (onItemClickListener != null && position >= 0 && position < mData.size()) {
-                    onItemClickListener.onItemClick(BaseQuickAdapter.this, v, position);
-                }
+        holder.itemView.setOnClickListener(v -> {
+            int position = holder.getAdapterPosition() - getHeaderLayoutCount();
+            if (onItemClickListener != null && position >= 0 && position < mData.size()) {
+                onItemClickListener.onItemClick(this, v, position);
             }
         });
         return holder;
@@ -187,38 +161,29 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(K holder, int position) {
-        if (holder.getItemViewType() == HEADER_VIEW) {
-            ViewGroup frame = (ViewGroup) holder.itemView;
-            if (mHeaderLayout != null && mHeaderLayout.getParent() != frame) {
-                if (mHeaderLayout.getParent() instanceof ViewGroup) {
-                    ((ViewGroup) mHeaderLayout.getParent()).removeView(mHeaderLayout);
-                }
-                frame.removeAllViews();
-                frame.addView(mHeaderLayout, new FrameLayout.LayoutParams(
-                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            }
-            return;
+        if (holder.getItemViewType() != HEADER_VIEW) {
+            convert(holder, mData.get(position - getHeaderLayoutCount()));
+        } else if (mHeaderLayout != null && mHeaderLayout.getParent() != holder.itemView) {
+            detach(mHeaderLayout);
+            ((ViewGroup) holder.itemView).removeAllViews();
+            ((ViewGroup) holder.itemView).addView(mHeaderLayout, new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
-        convert(holder, mData.get(position - getHeaderLayoutCount()));
     }
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
-        if (manager instanceof GridLayoutManager) {
-            final GridLayoutManager grid = (GridLayoutManager) manager;
-            final GridLayoutManager.SpanSizeLookup previous = grid.getSpanSizeLookup();
-            grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
-                @Override
-                public int getSpanSize(int position) {
-                    if (getItemViewType(position) == HEADER_VIEW) {
-                        return headerViewAsFlow ? 1 : grid.getSpanCount();
-                    }
-                    return previous == null ? 1 : previous.getSpanSize(position);
-                }
-            });
-        }
+        if (!(recyclerView.getLayoutManager() instanceof GridLayoutManager)) return;
+        final GridLayoutManager grid = (GridLayoutManager) recyclerView.getLayoutManager();
+        final GridLayoutManager.SpanSizeLookup previous = grid.getSpanSizeLookup();
+        grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                if (getItemViewType(position) == HEADER_VIEW) return headerViewAsFlow ? 1 : grid.getSpanCount();
+                return previous == null ? 1 : previous.getSpanSize(position);
+            }
+        });
     }
 
     @Override
@@ -230,25 +195,23 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    /** Creates K (BaseViewHolder or the subclass named as the adapter's second type argument). */
+    /** Creates K: the adapter's second type argument when it is a class, else BaseViewHolder. */
     @SuppressWarnings("unchecked")
     protected K createBaseViewHolder(View view) {
         Class<?> type = getClass();
-        while (type != null && type.getSuperclass() != BaseQuickAdapter.class) type = type.getSuperclass();
-        if (type != null && type.getGenericSuperclass() instanceof ParameterizedType) {
-            Type[] args = ((ParameterizedType) type.getGenericSuperclass()).getActualTypeArguments();
-            if (args.length == 2 && args[1] instanceof Class
-                    && BaseViewHolder.class.isAssignableFrom((Class<?>) args[1])
-                    && args[1] != BaseViewHolder.class) {
-                try {
-                    Constructor<?> c = ((Class<?>) args[1]).getDeclaredConstructor(View.class);
-                    c.setAccessible(true);
-                    return (K) c.newInstance(view);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException("cannot create " + args[1], e);
-                }
-            }
+        while (type.getSuperclass() != BaseQuickAdapter.class) type = type.getSuperclass();
+        Type generic = type.getGenericSuperclass();
+        Type holder = generic instanceof ParameterizedType
+                ? ((ParameterizedType) generic).getActualTypeArguments()[1] : null;
+        if (!(holder instanceof Class) || !BaseViewHolder.class.isAssignableFrom((Class<?>) holder)) {
+            return (K) new BaseViewHolder(view);
         }
-        return (K) new BaseViewHolder(view);
+        try {
+            Constructor<?> c = ((Class<?>) holder).getDeclaredConstructor(View.class);
+            c.setAccessible(true);
+            return (K) c.newInstance(view);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("cannot create " + holder, e);
+        }
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for com.chad.library's BaseViewHolder (2.x API), which no registry serves: own code that
-// caches child views by id and offers the chainable setters the app's adapters call.
+// Stand-in for com.chad.library's BaseViewHolder (2.x API, own code).
 package com.chad.library.adapter.base;
 
 import android.util.SparseArray;
@@ -27,20 +26,17 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     public BaseViewHolder setText(int viewId, CharSequence value) {
-        TextView view = getView(viewId);
-        view.setText(value);
+        this.<TextView>getView(viewId).setText(value);
         return this;
     }
 
     public BaseViewHolder setText(int viewId, int strId) {
-        TextView view = getView(viewId);
-        view.setText(strId);
+        this.<TextView>getView(viewId).setText(strId);
         return this;
     }
 
     public BaseViewHolder setTextColor(int viewId, int textColor) {
-        TextView view = getView(viewId);
-        view.setTextColor(textColor);
+        this.<TextView>getView(viewId).setTextColor(textColor);
         return this;
     }
 
@@ -55,18 +51,17 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     public BaseViewHolder setImageResource(int viewId, int imageResId) {
-        ImageView view = getView(viewId);
-        view.setImageResource(imageResId);
+        this.<ImageView>getView(viewId).setImageResource(imageResId);
         return this;
     }
 
-    /** true: VISIBLE, false: INVISIBLE (keeps its space). */
+    /** false: INVISIBLE (keeps its space). */
     public BaseViewHolder setVisible(int viewId, boolean visible) {
         getView(viewId).setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
         return this;
     }
 
-    /** true: VISIBLE, false: GONE. */
+    /** false: GONE. */
     public BaseViewHolder setGone(int viewId, boolean visible) {
         getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;

@@ -1,5 +1,4 @@
-// Stand-in for com.scwang.smartrefresh's RefreshLayout interface (1.x API), which no registry serves:
-// own code naming the calls the app makes on a refresh layout.
+// Stand-in for com.scwang.smartrefresh's RefreshLayout (1.x API, own code).
 package com.scwang.smartrefresh.layout.api;
 
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;

@@ -1,4 +1,4 @@
-// Stand-in for com.scwang.smartrefresh's OnLoadMoreListener (1.x API), which no registry serves: own code.
+// Stand-in for com.scwang.smartrefresh's OnLoadMoreListener (1.x API, own code).
 package com.scwang.smartrefresh.layout.listener;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;

@@ -1,6 +1,5 @@
-// Stand-in for com.tsy.sdk.social's WXApi (WeChat's OAuth web calls, not served): a code from SocialApi turns
-// once into an access token, and a token reads the user info of its own openid only (from the standin.wx.*
-// system properties). Callbacks come on a background thread, as after a web request.
+// Stand-in for com.tsy.sdk.social's WXApi (WeChat's OAuth calls): a code gives one token, a token its openid's
+// user info (standin.wx.* system properties). Callbacks come on a background thread.
 package com.tsy.sdk.social.api;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for com.tsy.sdk.social's AuthListener (WeChat sign-in, not served).
+// Stand-in for com.tsy.sdk.social's AuthListener (WeChat sign-in).
 package com.tsy.sdk.social.listener;
 
 import com.tsy.sdk.social.PlatformType;

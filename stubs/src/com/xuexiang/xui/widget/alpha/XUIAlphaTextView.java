@@ -1,5 +1,4 @@
-// Stand-in for com.xuexiang.xui's XUIAlphaTextView, which no registry serves: own code. A TextView
-// drawn at half alpha while pressed.
+// Stand-in for com.xuexiang.xui's XUIAlphaTextView (own code): half alpha while pressed.
 package com.xuexiang.xui.widget.alpha;
 
 import android.content.Context;

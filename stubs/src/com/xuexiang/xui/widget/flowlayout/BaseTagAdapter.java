@@ -1,6 +1,4 @@
-// Stand-in for com.xuexiang.xui's flow-layout BaseTagAdapter, which no registry serves: own code. A list
-// adapter for FlowTagLayout: inflates getLayoutId() per tag, keeps a holder H in the view's tag and
-// binds it through convert().
+// Stand-in for com.xuexiang.xui's BaseTagAdapter (own code): binds each tag's holder H through convert().
 package com.xuexiang.xui.widget.flowlayout;
 
 import android.content.Context;
@@ -46,24 +44,16 @@ public abstract class BaseTagAdapter<T, H> extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public List<T> getItems() {
-        return mData;
-    }
+    public List<T> getItems() { return mData; }
 
     @Override
-    public int getCount() {
-        return mData.size();
-    }
+    public int getCount() { return mData.size(); }
 
     @Override
-    public T getItem(int position) {
-        return mData.get(position);
-    }
+    public T getItem(int position) { return mData.get(position); }
 
     @Override
-    public long getItemId(int position) {
-        return position;
-    }
+    public long getItemId(int position) { return position; }
 
     @Override
     @SuppressWarnings("unchecked")

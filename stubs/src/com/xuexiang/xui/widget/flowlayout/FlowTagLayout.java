@@ -1,6 +1,4 @@
-// Stand-in for com.xuexiang.xui's FlowTagLayout, which no registry serves: own code. A ViewGroup that
-// builds one child per adapter item and lays them out left to right, wrapping to a new line when a
-// row is full; tapping a tag calls the OnTagClickListener with its position.
+// Stand-in for com.xuexiang.xui's FlowTagLayout (own code): one child per adapter item, in wrapping rows.
 package com.xuexiang.xui.widget.flowlayout;
 
 import android.content.Context;
@@ -21,14 +19,10 @@ public class FlowTagLayout extends ViewGroup {
     private OnTagClickListener tagClickListener;
     private final DataSetObserver observer = new DataSetObserver() {
         @Override
-        public void onChanged() {
-            reloadTags();
-        }
+        public void onChanged() { reloadTags(); }
 
         @Override
-        public void onInvalidated() {
-            reloadTags();
-        }
+        public void onInvalidated() { reloadTags(); }
     };
 
     public FlowTagLayout(Context context) {
@@ -50,11 +44,9 @@ public class FlowTagLayout extends ViewGroup {
         reloadTags();
     }
 
-    public ListAdapter getAdapter() {
-        return adapter;
-    }
+    public ListAdapter getAdapter() { return adapter; }
 
-    /** Hands the items to the adapter (a BaseTagAdapter), which appends them and refreshes the tags. */
+    /** Appends the items through the adapter, which must be a BaseTagAdapter. */
     @SuppressWarnings("unchecked")
     public FlowTagLayout addTags(List<?> tags) {
         if (!(adapter instanceof BaseTagAdapter)) {
@@ -64,76 +56,60 @@ public class FlowTagLayout extends ViewGroup {
         return this;
     }
 
-    public void setOnTagClickListener(OnTagClickListener listener) {
-        tagClickListener = listener;
-    }
+    public void setOnTagClickListener(OnTagClickListener listener) { tagClickListener = listener; }
 
     private void reloadTags() {
         removeAllViews();
-        if (adapter == null) return;
-        for (int i = 0; i < adapter.getCount(); i++) {
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
             final int position = i;
-            final View tag = adapter.getView(i, null, this);
-            tag.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (tagClickListener != null) tagClickListener.onItemClick(FlowTagLayout.this, v, position);
-                }
+            View tag = adapter.getView(i, null, this);
+            tag.setOnClickListener(v -> {
+                if (tagClickListener != null) tagClickListener.onItemClick(this, v, position);
             });
             addView(tag);
         }
     }
 
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int widthMode = MeasureSpec.getMode(widthMeasureSpec);
-        int widthSize = MeasureSpec.getSize(widthMeasureSpec);
-        int maxLine = widthMode == MeasureSpec.UNSPECIFIED
-                ? Integer.MAX_VALUE : widthSize - getPaddingLeft() - getPaddingRight();
-        int lineWidth = 0, lineHeight = 0, usedWidth = 0, totalHeight = 0;
+    /** Places the children in rows no wider than maxWidth (laying them out if layout); returns {width, height}. */
+    private int[] flow(int maxWidth, boolean layout) {
+        int x = 0, y = 0, lineHeight = 0, width = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child.getVisibility() == GONE) continue;
-            measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0);
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
             int w = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
-            int h = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
-            if (lineWidth > 0 && lineWidth + w > maxLine) {
-                totalHeight += lineHeight;
-                lineWidth = 0;
+            if (x > 0 && x + w > maxWidth) {
+                x = 0;
+                y += lineHeight;
                 lineHeight = 0;
             }
-            lineWidth += w;
-            lineHeight = Math.max(lineHeight, h);
-            usedWidth = Math.max(usedWidth, lineWidth);
+            if (layout) {
+                int left = getPaddingLeft() + x + lp.leftMargin, top = getPaddingTop() + y + lp.topMargin;
+                child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
+            }
+            x += w;
+            lineHeight = Math.max(lineHeight, child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin);
+            width = Math.max(width, x);
         }
-        totalHeight += lineHeight;
-        int width = usedWidth + getPaddingLeft() + getPaddingRight();
-        int height = totalHeight + getPaddingTop() + getPaddingBottom();
-        setMeasuredDimension(resolveSize(Math.max(width, getSuggestedMinimumWidth()), widthMeasureSpec),
-                resolveSize(Math.max(height, getSuggestedMinimumHeight()), heightMeasureSpec));
+        return new int[]{width, y + lineHeight};
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i).getVisibility() == GONE) continue;
+            measureChildWithMargins(getChildAt(i), widthMeasureSpec, 0, heightMeasureSpec, 0);
+        }
+        int paddingX = getPaddingLeft() + getPaddingRight(), paddingY = getPaddingTop() + getPaddingBottom();
+        int[] size = flow(MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED
+                ? Integer.MAX_VALUE : MeasureSpec.getSize(widthMeasureSpec) - paddingX, false);
+        setMeasuredDimension(resolveSize(Math.max(size[0] + paddingX, getSuggestedMinimumWidth()), widthMeasureSpec),
+                resolveSize(Math.max(size[1] + paddingY, getSuggestedMinimumHeight()), heightMeasureSpec));
     }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int maxRight = r - l - getPaddingRight();
-        int x = getPaddingLeft(), y = getPaddingTop(), lineHeight = 0;
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child.getVisibility() == GONE) continue;
-            MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
-            int w = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
-            int h = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
-            if (x > getPaddingLeft() && x + w > maxRight) {
-                x = getPaddingLeft();
-                y += lineHeight;
-                lineHeight = 0;
-            }
-            int left = x + lp.leftMargin, top = y + lp.topMargin;
-            child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
-            x += w;
-            lineHeight = Math.max(lineHeight, h);
-        }
+        flow(r - l - getPaddingLeft() - getPaddingRight(), true);
     }
 
     @Override
@@ -152,7 +128,5 @@ public class FlowTagLayout extends ViewGroup {
     }
 
     @Override
-    protected boolean checkLayoutParams(LayoutParams p) {
-        return p instanceof MarginLayoutParams;
-    }
+    protected boolean checkLayoutParams(LayoutParams p) { return p instanceof MarginLayoutParams; }
 }
