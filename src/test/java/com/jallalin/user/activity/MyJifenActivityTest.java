@@ -15,6 +15,8 @@ import com.jallalin.user.R;
 import com.jallalin.user.adapter.MyJifenAdapter;
 
 import org.junit.Test;
+
+import java.util.Arrays;
 import org.robolectric.Robolectric;
 
 public class MyJifenActivityTest extends AppTest {
@@ -28,7 +30,7 @@ public class MyJifenActivityTest extends AppTest {
         login();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ListView list = (ListView) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
-        list.performItemClick(null, 0, 0);
+        list.performItemClick(null, Arrays.asList(MainActivity.TITLES).indexOf("我的积分"), 0);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(MyJifenActivity.class.getName(), next.getComponent().getClassName());
 
