@@ -50,6 +50,9 @@ public class MyTeamActivity extends ToolBarActivity<MyTeamParentPresenter> imple
             mTabEntities.add(new TabEntity(mTitles[i], 0, 0));
         }
         // initData runs again after the counts arrive; keep one fragment per tab
+        for (Fragment fragment : mFragments) {
+            getSupportFragmentManager().beginTransaction().remove(fragment).commit();
+        }
         mFragments.clear();
         // Tab order matches mTitles: the first tab gets 1, the second gets 2.
         mFragments.add(MyNewTeamFragment.getInstance(1));
