@@ -12,7 +12,6 @@ public class XPopup {
         public Builder(Context context) {
         }
 
-        /** Dragging only applies to bottom popups. */
         public Builder enableDrag(boolean enable) { return this; }
 
         public Builder dismissOnBackPressed(boolean dismiss) {

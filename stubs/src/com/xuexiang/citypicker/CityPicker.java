@@ -2,9 +2,7 @@
 package com.xuexiang.citypicker;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.graphics.Color;
-import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
@@ -22,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CityPicker {
-    private final Context activity;
+    private final FragmentActivity activity;
     private boolean animation;
     private int animationStyle;
     private LocatedCity locatedCity;
@@ -51,7 +49,7 @@ public class CityPicker {
     }
 
     public CityPicker setHotCities(List<HotCity> data) {
-        hotCities = data == null ? new ArrayList<HotCity>() : new ArrayList<>(data);
+        hotCities = data;
         return this;
     }
 
@@ -65,34 +63,29 @@ public class CityPicker {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         LinearLayout list = new LinearLayout(activity);
         list.setOrientation(LinearLayout.VERTICAL);
-        add(list, "当前定位", false, null);
-        TextView located = add(list, locatedCity != null ? locatedCity.getName() : "定位中...", true, v -> {
+        add(list, "当前定位", null);
+        TextView located = add(list, locatedCity != null ? locatedCity.getName() : "定位中...", v -> {
             if (locatedCity != null) pick(dialog, 0, locatedCity);
         });
-        add(list, "热门城市", false, null);
+        add(list, "热门城市", null);
         for (int i = 0; i < hotCities.size(); i++) {
             int position = i + 1;
             HotCity city = hotCities.get(i);
-            add(list, city.getName(), true, v -> pick(dialog, position, city));
+            add(list, city.getName(), v -> pick(dialog, position, city));
         }
-        add(list, "取消", true, v -> dialog.cancel()).setGravity(Gravity.CENTER);
+        add(list, "取消", v -> dialog.cancel());
 
         ScrollView scroll = new ScrollView(activity);
         scroll.setBackgroundColor(Color.WHITE);
         scroll.addView(list);
         dialog.setContentView(scroll);
-        dialog.setCanceledOnTouchOutside(true);
-        dialog.setOnCancelListener(d -> {
-            if (listener != null) listener.onCancel();
-        });
-        if (animation && animationStyle != 0 && dialog.getWindow() != null) {
-            dialog.getWindow().setWindowAnimations(animationStyle);
-        }
+        dialog.setOnCancelListener(d -> listener.onCancel());
+        if (animation && animationStyle != 0) dialog.getWindow().setWindowAnimations(animationStyle);
         dialog.show();
 
-        if (locatedCity == null && listener != null) {
+        if (locatedCity == null) {
             listener.onLocate((location, state) -> {
-                boolean known = location != null && location.getName() != null && !location.getName().isEmpty();
+                boolean known = location.getName() != null && !location.getName().isEmpty();
                 locatedCity = known ? location : null;
                 located.setText(known ? location.getName() : "定位失败");
             });
@@ -101,18 +94,17 @@ public class CityPicker {
 
     private void pick(Dialog dialog, int position, City city) {
         dialog.dismiss();
-        if (listener != null) listener.onPick(position, city);
+        listener.onPick(position, city);
     }
 
-    /** Adds a row (black, 16sp, clickable) or a section label (grey, 13sp) to the list. */
-    private TextView add(LinearLayout list, String text, boolean row, View.OnClickListener click) {
+    /** Adds a clickable row (black) or, without click, a section label (grey). */
+    private TextView add(LinearLayout list, String text, View.OnClickListener click) {
         TextView view = new TextView(activity);
         view.setText(text);
-        view.setTextColor(row ? Color.BLACK : Color.GRAY);
-        view.setTextSize(row ? 16 : 13);
-        float density = activity.getResources().getDisplayMetrics().density;
-        int side = Math.round((row ? 16 : 12) * density);
-        view.setPadding(side, Math.round(12 * density), side, Math.round((row ? 12 : 4) * density));
+        view.setTextColor(click != null ? Color.BLACK : Color.GRAY);
+        view.setTextSize(click != null ? 16 : 13);
+        int pad = Math.round(12 * activity.getResources().getDisplayMetrics().density);
+        view.setPadding(pad, pad, pad, pad);
         if (click != null) view.setOnClickListener(click);
         list.addView(view);
         return view;

@@ -3,8 +3,10 @@ package com.amap.api.location;
 
 import android.location.Location;
 
+import com.amap.api.services.core.StandInPlaces;
+
 public class AMapLocation extends Location {
-    String province = "", city = "", district = "", address = "", poiName = "", cityCode = "", adCode = "";
+    StandInPlaces.Place place = new StandInPlaces.Place();
     int errorCode;
     String errorInfo = "success";
 
@@ -16,19 +18,13 @@ public class AMapLocation extends Location {
         super(location);
     }
 
-    public String getProvince() { return province; }
+    public String getProvince() { return place.province; }
 
-    public String getCity() { return city; }
+    public String getCity() { return place.city; }
 
-    public String getDistrict() { return district; }
+    public String getPoiName() { return place.name; }
 
-    public String getAddress() { return address; }
-
-    public String getPoiName() { return poiName; }
-
-    public String getCityCode() { return cityCode; }
-
-    public String getAdCode() { return adCode; }
+    public String getCityCode() { return place.cityCode; }
 
     public int getErrorCode() { return errorCode; }
 

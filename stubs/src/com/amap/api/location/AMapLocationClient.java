@@ -1,5 +1,4 @@
-// Stand-in for AMap's AMapLocationClient: each startLocation() reports the last known location once,
-// on the main thread.
+// Stand-in for AMap's AMapLocationClient: each startLocation() reports the last known fix once, on the main thread.
 package com.amap.api.location;
 
 import android.Manifest;
@@ -9,9 +8,9 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.Process;
 
-import com.amap.api.location.AMapLocationClientOption.AMapLocationMode;
+import androidx.core.content.ContextCompat;
+
 import com.amap.api.services.core.StandInPlaces;
 
 public class AMapLocationClient {
@@ -20,17 +19,14 @@ public class AMapLocationClient {
     private AMapLocationClientOption option = new AMapLocationClientOption();
     private AMapLocationListener listener;
     private final Runnable report = () -> {
-        AMapLocation location = locate();
-        if (listener != null) listener.onLocationChanged(location);
+        if (listener != null) listener.onLocationChanged(locate());
     };
 
     public AMapLocationClient(Context context) {
-        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.context = context;
     }
 
-    public void setLocationOption(AMapLocationClientOption option) {
-        this.option = option == null ? new AMapLocationClientOption() : option;
-    }
+    public void setLocationOption(AMapLocationClientOption option) { this.option = option; }
 
     public void setLocationListener(AMapLocationListener listener) { this.listener = listener; }
 
@@ -39,15 +35,13 @@ public class AMapLocationClient {
         mainHandler.post(report);
     }
 
-    public void stopLocation() { mainHandler.removeCallbacks(report); }
-
     public void onDestroy() {
-        stopLocation();
+        mainHandler.removeCallbacks(report);
         listener = null;
     }
 
     private boolean granted(String permission) {
-        return context.checkPermission(permission, Process.myPid(), Process.myUid()) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     private AMapLocation locate() {
@@ -55,32 +49,18 @@ public class AMapLocationClient {
             return error("缺少定位权限");
         }
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        if (manager == null) return error("定位失败，没有可用的位置");
-        Location fix = null;
+        Location fix;
         try {
-            if (option.locationMode != AMapLocationMode.Battery_Saving) {
-                fix = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-            }
-            if (fix == null && option.locationMode != AMapLocationMode.Device_Sensors) {
-                fix = manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-            }
+            fix = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+            if (fix == null) fix = manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
         } catch (SecurityException e) {
             return error("缺少定位权限");
         }
         if (fix == null) return error("定位失败，没有可用的位置");
         AMapLocation location = new AMapLocation(fix);
         // a fix farther than 50 km from every place gets no address
-        StandInPlaces.Place p = null;
-        if (option.needAddress) p = StandInPlaces.nearest(fix.getLatitude(), fix.getLongitude(), 50000);
-        if (p != null) {
-            location.province = p.province;
-            location.city = p.city;
-            location.district = p.district;
-            location.address = p.formatAddress;
-            location.poiName = p.name;
-            location.cityCode = p.cityCode;
-            location.adCode = p.adCode;
-        }
+        StandInPlaces.Place p = option.needAddress ? StandInPlaces.nearest(fix.getLatitude(), fix.getLongitude(), 50000) : null;
+        if (p != null) location.place = p;
         return location;
     }
 

@@ -18,13 +18,10 @@ public class AMap {
     private final UiSettings uiSettings = new UiSettings();
     private CameraPosition camera = new CameraPosition(new LatLng(39.90923, 116.397428), 10f);
     private OnCameraChangeListener cameraListener;
-    private boolean reportPending, destroyed;
     private final Runnable report = () -> {
-        reportPending = false;
-        CameraPosition position = camera;
-        if (destroyed || cameraListener == null) return;
-        cameraListener.onCameraChange(position);
-        cameraListener.onCameraChangeFinish(position);
+        if (cameraListener == null) return;
+        cameraListener.onCameraChange(camera);
+        cameraListener.onCameraChangeFinish(camera);
     };
 
     AMap() {
@@ -39,24 +36,11 @@ public class AMap {
 
     public CameraPosition getCameraPosition() { return camera; }
 
-    /** Zoom is kept within 3..20; a move to where the camera already is reports nothing. */
-    public void moveCamera(CameraUpdate update) {
-        if (destroyed || update == null) return;
-        LatLng target = update.target != null ? update.target : camera.target;
-        float zoom = Math.max(3f, Math.min(20f, update.zoom));
-        if (target.equals(camera.target) && zoom == camera.zoom) return;
-        camera = new CameraPosition(target, zoom);
-        if (!reportPending) {
-            reportPending = true;
-            mainHandler.post(report);
-        }
-    }
-
-    public void animateCamera(CameraUpdate update) { moveCamera(update); }
-
-    void destroy() {
-        destroyed = true;
-        reportPending = false;
+    /** A move to where the camera already is reports nothing. */
+    public void animateCamera(CameraUpdate update) {
+        if (update.target.equals(camera.target) && update.zoom == camera.zoom) return;
+        camera = new CameraPosition(update.target, update.zoom);
         mainHandler.removeCallbacks(report);
+        mainHandler.post(report);
     }
 }

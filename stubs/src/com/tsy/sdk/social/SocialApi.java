@@ -10,8 +10,7 @@ import android.os.Looper;
 import com.tsy.sdk.social.api.WXApi;
 import com.tsy.sdk.social.listener.AuthListener;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.Collections;
 
 public class SocialApi {
     private static final SocialApi INSTANCE = new SocialApi();
@@ -22,15 +21,13 @@ public class SocialApi {
 
     /** Answers with an authorization code for WXApi.getAccessToken. */
     public void doOauthVerify(Activity activity, PlatformType platformType, AuthListener listener) {
-        String openid = System.getProperty("standin.wx.openid");
+        String openid = System.getProperty("standin.wx.openid", "");
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (openid == null || openid.isEmpty()) {
+            if (openid.isEmpty()) {
                 listener.onCancel(platformType);
-                return;
+            } else {
+                listener.onComplete(platformType, Collections.singletonMap("code", WXApi.grant(openid)));
             }
-            Map<String, String> data = new HashMap<>();
-            data.put("code", WXApi.grant(openid));
-            listener.onComplete(platformType, data);
         });
     }
 }

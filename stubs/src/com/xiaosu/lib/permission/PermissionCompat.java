@@ -13,36 +13,54 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class PermissionCompat {
-    private final Builder options;
+    private final FragmentActivity activity;
+    private String[] permissions = new String[0];
+    private boolean retry;
+    private OnRequestPermissionsCallBack callBack;
 
-    private PermissionCompat(Builder options) {
-        this.options = options;
+    private PermissionCompat(FragmentActivity activity) {
+        this.activity = activity;
     }
 
-    public static Builder create(FragmentActivity activity) { return new Builder(activity); }
+    public static PermissionCompat create(FragmentActivity activity) { return new PermissionCompat(activity); }
+
+    public PermissionCompat permissions(String... permissions) {
+        this.permissions = permissions;
+        return this;
+    }
+
+    public PermissionCompat retry(boolean retry) {
+        this.retry = retry;
+        return this;
+    }
+
+    public PermissionCompat callBack(OnRequestPermissionsCallBack callBack) {
+        this.callBack = callBack;
+        return this;
+    }
+
+    public PermissionCompat build() { return this; }
 
     public void request() {
         List<String> missing = new ArrayList<>();
-        for (String p : options.permissions) {
-            if (ContextCompat.checkSelfPermission(options.activity, p) != PackageManager.PERMISSION_GRANTED) {
-                missing.add(p);
-            }
+        for (String p : permissions) {
+            if (ContextCompat.checkSelfPermission(activity, p) != PackageManager.PERMISSION_GRANTED) missing.add(p);
         }
         if (missing.isEmpty()) {
-            options.callBack.onGrant();
+            callBack.onGrant();
             return;
         }
         RequestFragment fragment = new RequestFragment();
-        fragment.options = options;
+        fragment.request = this;
         fragment.asked = missing.toArray(new String[0]);
-        fragment.retriesLeft = options.retry ? 1 : 0;
-        options.activity.getSupportFragmentManager().beginTransaction().add(fragment, "permission_compat").commitNow();
+        fragment.retriesLeft = retry ? 1 : 0;
+        activity.getSupportFragmentManager().beginTransaction().add(fragment, "permission_compat").commitNow();
         fragment.requestPermissions(fragment.asked, 1);
     }
 
     /** A headless fragment that receives Android's answer. */
     public static class RequestFragment extends Fragment {
-        Builder options;
+        PermissionCompat request;
         String[] asked;
         int retriesLeft;
 
@@ -50,45 +68,17 @@ public class PermissionCompat {
         public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] == PackageManager.PERMISSION_GRANTED) continue;
-                boolean never = !ActivityCompat.shouldShowRequestPermissionRationale(options.activity, permissions[i]);
+                boolean never = !ActivityCompat.shouldShowRequestPermissionRationale(request.activity, permissions[i]);
                 if (!never && retriesLeft-- > 0) {
                     requestPermissions(asked, 1);
                     return;
                 }
                 requireFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-                options.callBack.onDenied(permissions[i], never);
+                request.callBack.onDenied(permissions[i], never);
                 return;
             }
             requireFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-            options.callBack.onGrant();
+            request.callBack.onGrant();
         }
-    }
-
-    public static class Builder {
-        private final FragmentActivity activity;
-        private String[] permissions = new String[0];
-        private boolean retry;
-        private OnRequestPermissionsCallBack callBack;
-
-        Builder(FragmentActivity activity) {
-            this.activity = activity;
-        }
-
-        public Builder permissions(String... permissions) {
-            this.permissions = permissions;
-            return this;
-        }
-
-        public Builder retry(boolean retry) {
-            this.retry = retry;
-            return this;
-        }
-
-        public Builder callBack(OnRequestPermissionsCallBack callBack) {
-            this.callBack = callBack;
-            return this;
-        }
-
-        public PermissionCompat build() { return new PermissionCompat(this); }
     }
 }

@@ -2,17 +2,11 @@
 package com.xuexiang.citypicker.model;
 
 public class City {
-    private final String name, province, code;
+    private final String name;
 
-    public City(String name, String province, String pinyin, String code) {
+    City(String name) {
         this.name = name;
-        this.province = province;
-        this.code = code;
     }
 
     public String getName() { return name; }
-
-    public String getProvince() { return province; }
-
-    public String getCode() { return code; }
 }

@@ -3,6 +3,6 @@ package com.xuexiang.citypicker.model;
 
 public class HotCity extends City {
     public HotCity(String name, String province, String code) {
-        super(name, province, "", code);
+        super(name);
     }
 }

@@ -19,5 +19,5 @@ public final class LatLng {
     public int hashCode() { return Double.hashCode(latitude) * 31 + Double.hashCode(longitude); }
 
     @Override
-    public String toString() { return "lat/lng: (" + latitude + "," + longitude + ")"; }
+    public String toString() { return "(" + latitude + "," + longitude + ")"; }
 }

@@ -12,7 +12,4 @@ public class LatLonPoint {
     public double getLatitude() { return latitude; }
 
     public double getLongitude() { return longitude; }
-
-    @Override
-    public String toString() { return latitude + "," + longitude; }
 }

@@ -2,16 +2,14 @@
 package com.amap.api.services.core;
 
 public class PoiItem {
-    private final String title, snippet, cityName, adName;
+    private final String title, snippet;
     private final LatLonPoint latLonPoint;
 
-    /** snippet is the address; adName the district. */
-    public PoiItem(String title, String snippet, LatLonPoint point, String provinceName, String cityName, String adName) {
+    /** snippet is the address. */
+    public PoiItem(String title, String snippet, LatLonPoint point) {
         this.title = title;
         this.snippet = snippet;
         this.latLonPoint = point;
-        this.cityName = cityName;
-        this.adName = adName;
     }
 
     public String getTitle() { return title; }
@@ -19,11 +17,4 @@ public class PoiItem {
     public String getSnippet() { return snippet; }
 
     public LatLonPoint getLatLonPoint() { return latLonPoint; }
-
-    public String getCityName() { return cityName; }
-
-    public String getAdName() { return adName; }
-
-    @Override
-    public String toString() { return title; }
 }

@@ -31,26 +31,20 @@ public class GeocodeSearch {
 
     public void getFromLocationNameAsyn(GeocodeQuery query) {
         List<GeocodeAddress> addresses = new ArrayList<>();
-        for (StandInPlaces.Place p : StandInPlaces.byName(query.getLocationName(), query.getCity())) {
-            addresses.add(new GeocodeAddress(p.formatAddress, new LatLonPoint(p.lat, p.lng)));
+        for (StandInPlaces.Place p : StandInPlaces.byName(query.locationName, query.city)) {
+            addresses.add(new GeocodeAddress(new LatLonPoint(p.lat, p.lng)));
         }
         mainHandler.post(() -> {
-            if (listener != null) {
-                listener.onGeocodeSearched(new GeocodeResult(addresses), AMapException.CODE_AMAP_SUCCESS);
-            }
+            if (listener != null) listener.onGeocodeSearched(new GeocodeResult(addresses), AMapException.CODE_AMAP_SUCCESS);
         });
     }
 
     /** The nearest place within the query's radius; an address of empty fields when there is none. */
     public void getFromLocationAsyn(RegeocodeQuery query) {
-        LatLonPoint point = query.getPoint();
-        StandInPlaces.Place p = StandInPlaces.nearest(point.getLatitude(), point.getLongitude(), query.getRadius());
-        RegeocodeAddress address = p == null ? new RegeocodeAddress("", "", "", "", "")
-                : new RegeocodeAddress(p.formatAddress, p.province, p.city, p.district, p.township);
+        StandInPlaces.Place p = StandInPlaces.nearest(query.point.getLatitude(), query.point.getLongitude(), query.radius);
+        RegeocodeAddress address = new RegeocodeAddress(p == null ? new StandInPlaces.Place() : p);
         mainHandler.post(() -> {
-            if (listener != null) {
-                listener.onRegeocodeSearched(new RegeocodeResult(address), AMapException.CODE_AMAP_SUCCESS);
-            }
+            if (listener != null) listener.onRegeocodeSearched(new RegeocodeResult(address), AMapException.CODE_AMAP_SUCCESS);
         });
     }
 }

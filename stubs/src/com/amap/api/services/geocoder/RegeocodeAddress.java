@@ -1,24 +1,22 @@
 // Stand-in for AMap's RegeocodeAddress.
 package com.amap.api.services.geocoder;
 
-public class RegeocodeAddress {
-    private final String formatAddress, province, city, district, township;
+import com.amap.api.services.core.StandInPlaces;
 
-    RegeocodeAddress(String formatAddress, String province, String city, String district, String township) {
-        this.formatAddress = formatAddress;
-        this.province = province;
-        this.city = city;
-        this.district = district;
-        this.township = township;
+public class RegeocodeAddress {
+    private final StandInPlaces.Place place;
+
+    RegeocodeAddress(StandInPlaces.Place place) {
+        this.place = place;
     }
 
-    public String getFormatAddress() { return formatAddress; }
+    public String getFormatAddress() { return place.formatAddress; }
 
-    public String getProvince() { return province; }
+    public String getProvince() { return place.province; }
 
-    public String getCity() { return city; }
+    public String getCity() { return place.city; }
 
-    public String getDistrict() { return district; }
+    public String getDistrict() { return place.district; }
 
-    public String getTownship() { return township; }
+    public String getTownship() { return place.township; }
 }

@@ -4,16 +4,12 @@ package com.amap.api.services.geocoder;
 import com.amap.api.services.core.LatLonPoint;
 
 public class RegeocodeQuery {
-    private final LatLonPoint point;
-    private final float radius;
+    final LatLonPoint point;
+    final float radius;
 
     /** latLonType is ignored: the places table has one coordinate system. */
     public RegeocodeQuery(LatLonPoint point, float radius, String latLonType) {
         this.point = point;
         this.radius = radius;
     }
-
-    public LatLonPoint getPoint() { return point; }
-
-    public float getRadius() { return radius; }
 }

@@ -6,11 +6,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.amap.api.services.core.AMapException;
+import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.core.StandInPlaces;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public class PoiSearch {
     public interface OnPoiSearchListener {
@@ -19,19 +19,14 @@ public class PoiSearch {
         void onPoiItemSearched(PoiItem item, int rCode);
     }
 
-    /** Keyword and city (type is ignored: the table has no types); pages count from 1. */
+    /** Keyword and city (type is ignored: the table has no types). */
     public static class Query {
         private final String keyword, city;
-        private int pageSize = 20, pageNum = 1;
 
         public Query(String keyword, String type, String city) {
             this.keyword = keyword;
             this.city = city;
         }
-
-        public void setPageSize(int pageSize) { this.pageSize = Math.max(1, pageSize); }
-
-        public void setPageNum(int pageNum) { this.pageNum = Math.max(1, pageNum); }
     }
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -45,14 +40,12 @@ public class PoiSearch {
     public void setOnPoiSearchListener(OnPoiSearchListener listener) { this.listener = listener; }
 
     public void searchPOIAsyn() {
-        List<StandInPlaces.Place> found = StandInPlaces.search(query.keyword, query.city);
-        int from = Math.min(found.size(), (query.pageNum - 1) * query.pageSize);
-        ArrayList<PoiItem> page = new ArrayList<>();
-        for (StandInPlaces.Place p : found.subList(from, Math.min(found.size(), from + query.pageSize))) {
-            page.add(p.toPoiItem());
+        ArrayList<PoiItem> found = new ArrayList<>();
+        for (StandInPlaces.Place p : StandInPlaces.search(query.keyword, query.city)) {
+            found.add(new PoiItem(p.name, p.formatAddress, new LatLonPoint(p.lat, p.lng)));
         }
         mainHandler.post(() -> {
-            if (listener != null) listener.onPoiSearched(new PoiResult(page), AMapException.CODE_AMAP_SUCCESS);
+            if (listener != null) listener.onPoiSearched(new PoiResult(found), AMapException.CODE_AMAP_SUCCESS);
         });
     }
 }
