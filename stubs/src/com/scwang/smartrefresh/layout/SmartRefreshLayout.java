@@ -1,5 +1,5 @@
-// Stand-in for com.scwang.smartrefresh's SmartRefreshLayout (1.x API, own code): pull down at the top to
-// refresh; scrolling a RecyclerView to its last item loads more.
+// Stand-in for com.scwang.smartrefresh's SmartRefreshLayout (1.x API, own code): pull its RecyclerView down
+// at the top to refresh; scrolling to the last item loads more.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -8,9 +8,7 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewConfiguration;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
@@ -22,76 +20,45 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final ProgressBar spinner;
     private final int touchSlop, triggerDistance;
     private RecyclerView recyclerView;
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
-    private boolean enableRefresh = true, enableLoadMore = true;
-    private boolean refreshing, loading, noMoreData, pendingRefresh;
+    private boolean refreshing, loading, noMoreData;
     private float downY;
 
-    private final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
-        @Override
-        public void onScrolled(RecyclerView rv, int dx, int dy) {
-            // dy == 0 comes from layout passes: a list still at its top does not load more by itself
-            if (dy < 0 || (dy == 0 && !rv.canScrollVertically(-1)) || rv.getAdapter() == null) return;
-            int last = rv.getAdapter().getItemCount() - 1;
-            boolean atEnd = rv.getLayoutManager() instanceof LinearLayoutManager
-                    ? ((LinearLayoutManager) rv.getLayoutManager()).findLastVisibleItemPosition() >= last
-                    : !rv.canScrollVertically(1);
-            if (last >= 0 && atEnd) autoLoadMore();
-        }
-    };
-
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SmartRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         float density = getResources().getDisplayMetrics().density;
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         triggerDistance = (int) (48 * density);
         spinner = new ProgressBar(context);
         spinner.setVisibility(GONE);
-        addView(spinner, new LayoutParams((int) (32 * density), (int) (32 * density)));
+        spinner.setLayoutParams(new LayoutParams((int) (32 * density), (int) (32 * density)));
     }
 
     @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        RecyclerView rv = findRecyclerView(this);
-        if (rv == recyclerView) return;
-        if (recyclerView != null) recyclerView.removeOnScrollListener(scrollListener);
-        recyclerView = rv;
-        if (rv != null) rv.addOnScrollListener(scrollListener);
-    }
-
-    private static RecyclerView findRecyclerView(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        if (!(view instanceof ViewGroup)) return null;
-        ViewGroup group = (ViewGroup) view;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            RecyclerView found = findRecyclerView(group.getChildAt(i));
-            if (found != null) return found;
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i) instanceof RecyclerView) recyclerView = (RecyclerView) getChildAt(i);
         }
-        return null;
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView rv, int dx, int dy) {
+                // dy == 0 comes from layout passes: a list still at its top does not load more by itself
+                if (dy < 0 || (dy == 0 && !rv.canScrollVertically(-1))) return;
+                int last = ((LinearLayoutManager) rv.getLayoutManager()).findLastVisibleItemPosition();
+                if (last >= rv.getAdapter().getItemCount() - 1) loadMore();
+            }
+        });
+        // added last, so it draws over the list
+        addView(spinner);
     }
 
-    /** Whether a drag of dy from the touch-down point pulls the content down from its top. */
     private boolean canPull(float dy) {
-        if (dy <= touchSlop || !enableRefresh || refreshing || loading) return false;
-        View target = recyclerView;
-        for (int i = 0; target == null && i < getChildCount(); i++) {
-            if (getChildAt(i) != spinner) target = getChildAt(i);
-        }
-        return target != null && !target.canScrollVertically(-1);
+        return dy > touchSlop && !refreshing && !loading && !recyclerView.canScrollVertically(-1);
     }
 
     @Override
@@ -103,7 +70,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         float dy = ev.getY() - downY;
-        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) downY = ev.getY();
         if (ev.getActionMasked() == MotionEvent.ACTION_UP && dy >= triggerDistance && canPull(dy)) autoRefresh();
         return true;
     }
@@ -113,103 +79,51 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         ((LayoutParams) spinner.getLayoutParams()).gravity =
                 (refreshing ? Gravity.TOP : Gravity.BOTTOM) | Gravity.CENTER_HORIZONTAL;
         spinner.setVisibility(refreshing || loading ? VISIBLE : GONE);
-        spinner.bringToFront();
     }
 
-    private RefreshLayout onMain(Runnable r) {
+    /** Makes the change and shows it, on the main thread. */
+    private RefreshLayout onMain(Runnable change) {
+        Runnable r = () -> {
+            change.run();
+            showState();
+        };
         if (Looper.myLooper() == Looper.getMainLooper()) r.run();
-        else mainHandler.post(r);
+        else new Handler(Looper.getMainLooper()).post(r);
         return this;
     }
 
-    /** Starts a refresh and calls the refresh listener (at once, or as soon as one is set). */
-    @Override
+    /** Starts a refresh and calls the refresh listener. */
     public boolean autoRefresh() {
-        if (refreshing || !enableRefresh) return false;
+        if (refreshing || refreshListener == null) return false;
         refreshing = true;
         noMoreData = false;
         showState();
-        if (refreshListener != null) refreshListener.onRefresh(this);
-        else pendingRefresh = true;
+        refreshListener.onRefresh(this);
         return true;
     }
 
-    @Override
-    public boolean autoLoadMore() {
-        if (loading || refreshing || !enableLoadMore || noMoreData || loadMoreListener == null) return false;
+    private void loadMore() {
+        if (loading || refreshing || noMoreData || loadMoreListener == null) return;
         loading = true;
         showState();
         loadMoreListener.onLoadMore(this);
-        return true;
     }
 
-    @Override
-    public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
-        refreshListener = listener;
-        if (pendingRefresh && listener != null) {
-            pendingRefresh = false;
-            listener.onRefresh(this);
-        }
-        return this;
-    }
+    public void setOnRefreshListener(OnRefreshListener listener) { refreshListener = listener; }
+
+    public void setOnLoadMoreListener(OnLoadMoreListener listener) { loadMoreListener = listener; }
 
     @Override
-    public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
-        loadMoreListener = listener;
-        return this;
-    }
+    public RefreshLayout finishRefresh() { return onMain(() -> refreshing = false); }
 
-    @Override
-    public RefreshLayout setEnableRefresh(boolean enabled) {
-        enableRefresh = enabled;
-        return this;
-    }
+    public RefreshLayout finishLoadMore() { return onMain(() -> loading = false); }
 
-    @Override
-    public RefreshLayout setEnableLoadMore(boolean enabled) {
-        enableLoadMore = enabled;
-        return this;
-    }
-
-    @Override
-    public RefreshLayout finishRefresh() {
-        return onMain(() -> {
-            refreshing = pendingRefresh = false;
-            showState();
-        });
-    }
-
-    @Override
-    public RefreshLayout finishLoadMore() {
-        return onMain(() -> {
-            loading = false;
-            showState();
-        });
-    }
-
-    @Override
     public RefreshLayout finishLoadMoreWithNoMoreData() {
         return onMain(() -> {
             loading = false;
             noMoreData = true;
-            showState();
         });
     }
-
-    @Override
-    public RefreshLayout setNoMoreData(boolean noMoreData) {
-        this.noMoreData = noMoreData;
-        return this;
-    }
-
-    @Override
-    public RefreshLayout resetNoMoreData() { return setNoMoreData(false); }
-
-    @Override
-    public boolean isRefreshing() { return refreshing; }
-
-    @Override
-    public boolean isLoading() { return loading; }
 
     public boolean isNoMoreData() { return noMoreData; }
 }

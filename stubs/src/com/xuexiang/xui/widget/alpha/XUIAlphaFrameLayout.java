@@ -6,16 +6,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class XUIAlphaFrameLayout extends FrameLayout {
-    public XUIAlphaFrameLayout(Context context) {
-        super(context);
-    }
-
     public XUIAlphaFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public XUIAlphaFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

@@ -11,11 +11,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class BaseTagAdapter<T, H> extends BaseAdapter {
-    protected final Context mContext;
-    protected final List<T> mData = new ArrayList<>();
+    private final Context context;
+    private final List<T> data = new ArrayList<>();
 
     public BaseTagAdapter(Context context) {
-        mContext = context;
+        this.context = context;
     }
 
     protected abstract H newViewHolder(View convertView);
@@ -25,32 +25,15 @@ public abstract class BaseTagAdapter<T, H> extends BaseAdapter {
     protected abstract void convert(H holder, T item, int position);
 
     public void addTags(List<T> tags) {
-        if (tags != null) mData.addAll(tags);
+        data.addAll(tags);
         notifyDataSetChanged();
     }
-
-    public void addTag(T tag) {
-        mData.add(tag);
-        notifyDataSetChanged();
-    }
-
-    public void clearAndAddTags(List<T> tags) {
-        mData.clear();
-        addTags(tags);
-    }
-
-    public void clear() {
-        mData.clear();
-        notifyDataSetChanged();
-    }
-
-    public List<T> getItems() { return mData; }
 
     @Override
-    public int getCount() { return mData.size(); }
+    public int getCount() { return data.size(); }
 
     @Override
-    public T getItem(int position) { return mData.get(position); }
+    public T getItem(int position) { return data.get(position); }
 
     @Override
     public long getItemId(int position) { return position; }
@@ -58,15 +41,11 @@ public abstract class BaseTagAdapter<T, H> extends BaseAdapter {
     @Override
     @SuppressWarnings("unchecked")
     public View getView(int position, View convertView, ViewGroup parent) {
-        H holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(getLayoutId(), parent, false);
-            holder = newViewHolder(convertView);
-            convertView.setTag(holder);
-        } else {
-            holder = (H) convertView.getTag();
+            convertView = LayoutInflater.from(context).inflate(getLayoutId(), parent, false);
+            convertView.setTag(newViewHolder(convertView));
         }
-        convert(holder, getItem(position), position);
+        convert((H) convertView.getTag(), getItem(position), position);
         return convertView;
     }
 }

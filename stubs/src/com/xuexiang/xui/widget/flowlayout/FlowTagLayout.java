@@ -17,50 +17,31 @@ public class FlowTagLayout extends ViewGroup {
 
     private ListAdapter adapter;
     private OnTagClickListener tagClickListener;
-    private final DataSetObserver observer = new DataSetObserver() {
-        @Override
-        public void onChanged() { reloadTags(); }
-
-        @Override
-        public void onInvalidated() { reloadTags(); }
-    };
-
-    public FlowTagLayout(Context context) {
-        super(context);
-    }
 
     public FlowTagLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public FlowTagLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     public void setAdapter(ListAdapter adapter) {
-        if (this.adapter != null) this.adapter.unregisterDataSetObserver(observer);
         this.adapter = adapter;
-        if (adapter != null) adapter.registerDataSetObserver(observer);
+        adapter.registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() { reloadTags(); }
+        });
         reloadTags();
     }
 
-    public ListAdapter getAdapter() { return adapter; }
-
     /** Appends the items through the adapter, which must be a BaseTagAdapter. */
     @SuppressWarnings("unchecked")
-    public FlowTagLayout addTags(List<?> tags) {
-        if (!(adapter instanceof BaseTagAdapter)) {
-            throw new IllegalStateException("addTags needs a BaseTagAdapter set through setAdapter");
-        }
+    public void addTags(List<?> tags) {
         ((BaseTagAdapter<Object, ?>) adapter).addTags((List<Object>) tags);
-        return this;
     }
 
     public void setOnTagClickListener(OnTagClickListener listener) { tagClickListener = listener; }
 
     private void reloadTags() {
         removeAllViews();
-        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+        for (int i = 0; i < adapter.getCount(); i++) {
             final int position = i;
             View tag = adapter.getView(i, null, this);
             tag.setOnClickListener(v -> {
@@ -97,14 +78,13 @@ public class FlowTagLayout extends ViewGroup {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         for (int i = 0; i < getChildCount(); i++) {
-            if (getChildAt(i).getVisibility() == GONE) continue;
             measureChildWithMargins(getChildAt(i), widthMeasureSpec, 0, heightMeasureSpec, 0);
         }
         int paddingX = getPaddingLeft() + getPaddingRight(), paddingY = getPaddingTop() + getPaddingBottom();
         int[] size = flow(MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED
                 ? Integer.MAX_VALUE : MeasureSpec.getSize(widthMeasureSpec) - paddingX, false);
-        setMeasuredDimension(resolveSize(Math.max(size[0] + paddingX, getSuggestedMinimumWidth()), widthMeasureSpec),
-                resolveSize(Math.max(size[1] + paddingY, getSuggestedMinimumHeight()), heightMeasureSpec));
+        setMeasuredDimension(resolveSize(size[0] + paddingX, widthMeasureSpec),
+                resolveSize(size[1] + paddingY, heightMeasureSpec));
     }
 
     @Override
@@ -116,17 +96,4 @@ public class FlowTagLayout extends ViewGroup {
     public LayoutParams generateLayoutParams(AttributeSet attrs) {
         return new MarginLayoutParams(getContext(), attrs);
     }
-
-    @Override
-    protected LayoutParams generateDefaultLayoutParams() {
-        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-    }
-
-    @Override
-    protected LayoutParams generateLayoutParams(LayoutParams p) {
-        return p instanceof MarginLayoutParams ? new MarginLayoutParams((MarginLayoutParams) p) : new MarginLayoutParams(p);
-    }
-
-    @Override
-    protected boolean checkLayoutParams(LayoutParams p) { return p instanceof MarginLayoutParams; }
 }
