@@ -9,7 +9,6 @@ import butterknife.OnClick;
 
 import com.jallalin.user.R;
 import com.jallalin.user.base.BaseApp;
-import com.jallalin.user.base.BasePresenter;
 import com.jallalin.user.base.ToolBarActivity;
 import com.jallalin.user.network.HttpUtils;
 import com.jallalin.user.network.SubscriberRes;
@@ -21,7 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** Adds an invoice header; result 200 tells the list to reload. */
-public class AddFapiaoActivity extends ToolBarActivity<BasePresenter> {
+public class AddFapiaoActivity extends ToolBarActivity {
     @BindView(R.id.et_name)
     EditText etName;
     @BindView(R.id.et_shuihao)
@@ -35,16 +34,6 @@ public class AddFapiaoActivity extends ToolBarActivity<BasePresenter> {
     @Override
     protected String provideTitle() {
         return "添加发票抬头";
-    }
-
-    @Override
-    protected String provideButton() {
-        return null;
-    }
-
-    @Override
-    public BasePresenter createPresenter() {
-        return null;
     }
 
     @Override
@@ -68,7 +57,7 @@ public class AddFapiaoActivity extends ToolBarActivity<BasePresenter> {
             @Override
             public void onSuccess(Object model) {
                 setResult(200);
-                finishActivity();
+                finish();
             }
         }, JiamiUtil.jiami(map));
     }

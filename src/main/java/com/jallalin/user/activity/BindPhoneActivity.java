@@ -3,14 +3,8 @@ package com.jallalin.user.activity;
 /** Binds a phone to the WeChat user of the extra "openid", then logged in. */
 public class BindPhoneActivity extends PhoneCodeActivity {
 
-    @Override
-    protected String provideTitle() {
-        return "绑定手机号";
-    }
-
-    @Override
-    protected String passwordHint() {
-        return null;
+    public BindPhoneActivity() {
+        super("绑定手机号", null);
     }
 
     @Override

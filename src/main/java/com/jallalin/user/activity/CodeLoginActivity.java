@@ -1,16 +1,10 @@
 package com.jallalin.user.activity;
 
-/** Code login: phone and a code sent to it, then logged in as with the password. */
+/** Code login: phone and a code sent to it. */
 public class CodeLoginActivity extends PhoneCodeActivity {
 
-    @Override
-    protected String provideTitle() {
-        return "验证码登录";
-    }
-
-    @Override
-    protected String passwordHint() {
-        return null;
+    public CodeLoginActivity() {
+        super("验证码登录", null);
     }
 
     @Override

@@ -16,10 +16,9 @@ import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.jallalin.user.R;
 import com.jallalin.user.adapter.TwoLineAdapter;
-import com.jallalin.user.base.BasePresenter;
 import com.jallalin.user.base.ToolBarActivity;
 
-/** Place search in the "info" bundle's city; a tap returns the place's name and point with result 200. */
+/** Place search in the "info" bundle's city; a tap returns the place with result 200. */
 public class DidianHuoyunActivity extends ToolBarActivity implements PoiSearch.OnPoiSearchListener {
 
     @BindView(R.id.et_search)
@@ -43,7 +42,6 @@ public class DidianHuoyunActivity extends ToolBarActivity implements PoiSearch.O
                     .putExtra("lng", String.valueOf(item.getLatLonPoint().getLongitude())));
             finish();
         });
-        // the keyboard's search key looks the keyword up in the city
         etSearch.setOnEditorActionListener((v, actionId, event) -> {
             PoiSearch search = new PoiSearch(this, new PoiSearch.Query(v.getText().toString().trim(), "", city));
             search.setOnPoiSearchListener(this);
@@ -71,15 +69,5 @@ public class DidianHuoyunActivity extends ToolBarActivity implements PoiSearch.O
     @Override
     protected String provideTitle() {
         return "搜索地点";
-    }
-
-    @Override
-    protected String provideButton() {
-        return null;
-    }
-
-    @Override
-    public BasePresenter createPresenter() {
-        return null;
     }
 }

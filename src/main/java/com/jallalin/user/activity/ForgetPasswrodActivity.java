@@ -3,14 +3,8 @@ package com.jallalin.user.activity;
 /** Password reset: phone, code and the new password, then back to login. */
 public class ForgetPasswrodActivity extends PhoneCodeActivity {
 
-    @Override
-    protected String provideTitle() {
-        return "重置密码";
-    }
-
-    @Override
-    protected String passwordHint() {
-        return "请输入新密码";
+    public ForgetPasswrodActivity() {
+        super("重置密码", "请输入新密码");
     }
 
     @Override

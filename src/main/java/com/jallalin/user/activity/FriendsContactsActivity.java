@@ -13,13 +13,12 @@ import butterknife.ButterKnife;
 
 import com.jallalin.user.R;
 import com.jallalin.user.adapter.TwoLineAdapter;
-import com.jallalin.user.base.BasePresenter;
 import com.jallalin.user.base.ToolBarActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** The phone's contacts; a tap returns "mobile" (without spaces and dashes) and "name" with result 200. */
+/** The phone's contacts; a tap returns "mobile" and "name" with result 200. */
 public class FriendsContactsActivity extends ToolBarActivity {
 
     @BindView(R.id.recycle_view)
@@ -55,15 +54,5 @@ public class FriendsContactsActivity extends ToolBarActivity {
     @Override
     protected String provideTitle() {
         return "通讯录";
-    }
-
-    @Override
-    protected String provideButton() {
-        return null;
-    }
-
-    @Override
-    public BasePresenter createPresenter() {
-        return null;
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.jallalin.user.R;
 
-/** The guide shown on the first start; its button opens the main screen. */
+/** The guide shown on the first start. */
 public class IntroActivity extends AppCompatActivity {
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** The main screen: a list of entries that open the app's screens. */
+/** The main screen: entries that open the app's screens. */
 public class MainActivity extends AppCompatActivity {
 
     public static MainActivity mMainActivity;

@@ -22,7 +22,7 @@ import com.xuexiang.xui.widget.alpha.XUIAlphaTextView;
 
 import java.util.List;
 
-/** The user's addresses, pulled to refresh; adding one goes through the freight address screen. */
+/** The user's addresses; a new one comes from the freight address screen. */
 public class MyAddressActivity extends ToolBarActivity<MyAddressPresenter> implements MyAddressView {
 
     @BindView(R.id.recycle_view)
@@ -41,7 +41,7 @@ public class MyAddressActivity extends ToolBarActivity<MyAddressPresenter> imple
         ButterKnife.bind(this);
         recycleView.setLayoutManager(new LinearLayoutManager(this));
         recycleView.setAdapter(adapter);
-        // the spinner stops at once: a refused or failed answer never reaches addressList
+        // stopped at once: a failed answer never reaches addressList
         swipeRefreshWidget.setOnRefreshListener(refreshLayout -> {
             refreshLayout.finishRefresh();
             presenter.getAddressList();
@@ -86,10 +86,5 @@ public class MyAddressActivity extends ToolBarActivity<MyAddressPresenter> imple
     @Override
     protected String provideTitle() {
         return "我的地址";
-    }
-
-    @Override
-    protected String provideButton() {
-        return null;
     }
 }

@@ -9,10 +9,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.gson.JsonObject;
 import com.jallalin.user.R;
 import com.jallalin.user.base.BaseApp;
-import com.jallalin.user.base.BasePresenter;
 import com.jallalin.user.base.ToolBarActivity;
 import com.jallalin.user.beans.WeixinPayEvent;
 import com.jallalin.user.network.Const;
@@ -31,8 +29,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Recharge: the server makes a WeChat order, WeChat pays it, WXPayEntryActivity reports back. */
-public class MyWalletRechargeActivity extends ToolBarActivity<BasePresenter> {
+/** Recharge through WeChat; WXPayEntryActivity reports the payment. */
+public class MyWalletRechargeActivity extends ToolBarActivity {
 
     static final int PAY_FLAG = 2;
     private static final String WX_APP_ID = "YOUR_WECHAT_APP_ID"; // WXPayEntryActivity's
@@ -89,7 +87,6 @@ public class MyWalletRechargeActivity extends ToolBarActivity<BasePresenter> {
         }, JiamiUtil.jiami(map));
     }
 
-    /** WeChat paid this page's order: show the new balance and close. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWeixinPay(WeixinPayEvent event) {
         if (event.getFlag() == PAY_FLAG) {
@@ -108,15 +105,5 @@ public class MyWalletRechargeActivity extends ToolBarActivity<BasePresenter> {
     @Override
     protected String provideTitle() {
         return "充值";
-    }
-
-    @Override
-    protected String provideButton() {
-        return null;
-    }
-
-    @Override
-    public BasePresenter createPresenter() {
-        return null;
     }
 }

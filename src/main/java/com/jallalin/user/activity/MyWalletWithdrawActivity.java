@@ -10,7 +10,6 @@ import butterknife.OnClick;
 
 import com.jallalin.user.R;
 import com.jallalin.user.base.BaseApp;
-import com.jallalin.user.base.BasePresenter;
 import com.jallalin.user.base.ToolBarActivity;
 import com.jallalin.user.network.HttpUtils;
 import com.jallalin.user.network.SubscriberRes;
@@ -20,8 +19,7 @@ import com.jallalin.user.utils.ToolsUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Withdraws an amount from the wallet; the server refuses more than the balance. */
-public class MyWalletWithdrawActivity extends ToolBarActivity<BasePresenter> {
+public class MyWalletWithdrawActivity extends ToolBarActivity {
 
     @BindView(R.id.et_money)
     EditText etMoney;
@@ -59,15 +57,5 @@ public class MyWalletWithdrawActivity extends ToolBarActivity<BasePresenter> {
     @Override
     protected String provideTitle() {
         return "提现";
-    }
-
-    @Override
-    protected String provideButton() {
-        return null;
-    }
-
-    @Override
-    public BasePresenter createPresenter() {
-        return null;
     }
 }

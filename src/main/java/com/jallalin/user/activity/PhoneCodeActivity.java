@@ -16,10 +16,7 @@ import com.jallalin.user.utils.StringUtil;
 import com.jallalin.user.utils.ToolsUtils;
 import com.jallalin.user.view.TiaozhuanEntityView;
 
-/**
- * The form that code login, sign-up, password reset and phone binding share: phone, a code sent to
- * it, and a password when passwordHint() is not null.
- */
+/** The form of code login, sign-up, password reset and phone binding: phone, code, password if it has a hint. */
 public abstract class PhoneCodeActivity extends ToolBarActivity<LoginPresenter> implements TiaozhuanEntityView<UserBean> {
 
     @BindView(R.id.et_tel)
@@ -29,8 +26,13 @@ public abstract class PhoneCodeActivity extends ToolBarActivity<LoginPresenter> 
     @BindView(R.id.et_mima)
     EditText etMima;
 
-    /** The password field's hint and empty toast; null when the screen asks no password. */
-    protected abstract String passwordHint();
+    private final String title;
+    private final String passwordHint;
+
+    PhoneCodeActivity(String title, String passwordHint) {
+        this.title = title;
+        this.passwordHint = passwordHint;
+    }
 
     protected abstract void submit(String tel, String code, String mima);
 
@@ -40,8 +42,8 @@ public abstract class PhoneCodeActivity extends ToolBarActivity<LoginPresenter> 
     }
 
     @Override
-    protected String provideButton() {
-        return null;
+    protected String provideTitle() {
+        return title;
     }
 
     @Override
@@ -53,10 +55,10 @@ public abstract class PhoneCodeActivity extends ToolBarActivity<LoginPresenter> 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        if (passwordHint() == null) {
+        if (passwordHint == null) {
             etMima.setVisibility(View.GONE);
         } else {
-            etMima.setHint(passwordHint());
+            etMima.setHint(passwordHint);
         }
     }
 
@@ -71,14 +73,14 @@ public abstract class PhoneCodeActivity extends ToolBarActivity<LoginPresenter> 
             presenter.getCode(tel);
         } else if (StringUtil.isEmpty(code)) {
             ToolsUtils.showToastFailure(getContext(), "请输入验证码");
-        } else if (passwordHint() != null && StringUtil.isEmpty(mima)) {
-            ToolsUtils.showToastFailure(getContext(), passwordHint());
+        } else if (passwordHint != null && StringUtil.isEmpty(mima)) {
+            ToolsUtils.showToastFailure(getContext(), passwordHint);
         } else {
             submit(tel, code, mima);
         }
     }
 
-    /** Logged in: as after the password login, on the login screen these screens open from. */
+    /** Logged in: handled by the login screen these screens open from. */
     @Override
     public void model(UserBean model) {
         LoginActivity.mLoginActivity.model(model);
@@ -89,10 +91,9 @@ public abstract class PhoneCodeActivity extends ToolBarActivity<LoginPresenter> 
     public void tiaozhuan(UserBean model) {
     }
 
-    /** Signed up or password set: back to the login screen. */
     @Override
     public void yanzhengSuccess() {
-        ToolsUtils.showToastSuccess(getContext(), provideTitle() + "成功");
+        ToolsUtils.showToastSuccess(getContext(), title + "成功");
         finishActivity();
     }
 

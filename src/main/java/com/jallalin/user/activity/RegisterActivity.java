@@ -3,14 +3,8 @@ package com.jallalin.user.activity;
 /** Sign-up: phone, code and password, then back to login. */
 public class RegisterActivity extends PhoneCodeActivity {
 
-    @Override
-    protected String provideTitle() {
-        return "注册";
-    }
-
-    @Override
-    protected String passwordHint() {
-        return "请输入密码";
+    public RegisterActivity() {
+        super("注册", "请输入密码");
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.jallalin.user.R;
 import com.xuexiang.xui.widget.flowlayout.BaseTagAdapter;
 
-/** Flow tags showing each item's text. */
 public class LabelAdapter<T> extends BaseTagAdapter<T, TextView> {
 
     public LabelAdapter(Context context) {

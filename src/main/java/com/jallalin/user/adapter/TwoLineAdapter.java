@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.function.Function;
 
-/** Rows of two lines, which the given function takes from each item. */
+/** Rows of two lines that the function takes from each item. */
 public class TwoLineAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
 
     private final Function<T, String[]> lines;

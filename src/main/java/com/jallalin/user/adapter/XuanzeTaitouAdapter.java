@@ -5,7 +5,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.jallalin.user.R;
 import com.jallalin.user.beans.FapiaoTaitouListBean;
 
-/** Invoice headers, each with a check mark shown while it is checked. */
 public class XuanzeTaitouAdapter extends BaseQuickAdapter<FapiaoTaitouListBean, BaseViewHolder> {
 
     public XuanzeTaitouAdapter() {

@@ -19,7 +19,6 @@ public class BaseApp extends Application {
         return app;
     }
 
-    /** The app's persisted state: guide flag, login flag and the logged-in user. */
     public static UserModel getModel() {
         return model;
     }

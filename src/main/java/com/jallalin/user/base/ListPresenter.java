@@ -5,14 +5,14 @@ import com.jallalin.user.view.ArrayView;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The presenter of a list screen: loads one page of the logged-in user's rows. */
+/** Loads one page of the logged-in user's rows. */
 public abstract class ListPresenter<V extends ArrayView> extends BasePresenter<V> {
 
     public static final int LIMIT = 10;
 
     public abstract void getData(int page);
 
-    protected Map<String, Object> pageMap(int page) {
+    public static Map<String, Object> pageMap(int page) {
         Map<String, Object> map = new HashMap<>();
         map.put("user_id", BaseApp.getModel().getUser_id());
         map.put("page", page);

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-/** A screen whose layout holds a refreshable list: recycle_view inside swipe_refresh_widget. */
+/** A screen with recycle_view inside swipe_refresh_widget. */
 public abstract class MyRecycleViewActivity<P extends BasePresenter> extends ToolBarActivity<P> {
 
     RecyclerView recycleView;

@@ -10,10 +10,7 @@ import com.jallalin.user.view.ArrayView;
 
 import java.util.List;
 
-/**
- * A list screen: pull to refresh loads the first page, loading more appends the next one. The
- * rows come from the presenter through ArrayView.
- */
+/** A list screen: refresh loads page 1, load more appends the next page. */
 public abstract class MySwipeRefreshActivity<P extends ListPresenter, A extends BaseQuickAdapter<T, BaseViewHolder>, T>
         extends MyRecycleViewActivity<P> implements ArrayView<T> {
 

@@ -17,10 +17,7 @@ import com.jallalin.user.utils.JiamiUtil;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * A screen with the app's toolbar (title and an optional text button) and a presenter. The
- * subclasses bind their views after super.onCreate; initAllMembersView runs once they are bound.
- */
+/** A screen with the toolbar and a presenter; initAllMembersView runs once the views are bound. */
 public abstract class ToolBarActivity<P extends BasePresenter> extends AppCompatActivity {
 
     protected P presenter;
@@ -29,9 +26,13 @@ public abstract class ToolBarActivity<P extends BasePresenter> extends AppCompat
 
     protected abstract String provideTitle();
 
-    protected abstract String provideButton();
+    protected String provideButton() {
+        return null;
+    }
 
-    public abstract P createPresenter();
+    public P createPresenter() {
+        return null;
+    }
 
     protected void initAllMembersView(Bundle savedInstanceState) {
     }
@@ -86,7 +87,6 @@ public abstract class ToolBarActivity<P extends BasePresenter> extends AppCompat
         finish();
     }
 
-    /** Fetches the logged-in user from the server and hands it to the callback. */
     public void getUserInfo(CallBack callBack) {
         Map<String, Object> map = new HashMap<>();
         map.put("user_id", BaseApp.getModel().getUser_id());

@@ -2,10 +2,7 @@ package com.jallalin.user.base;
 
 import android.content.SharedPreferences;
 
-/**
- * The app's state kept in SharedPreferences, so that it outlives a restart. isGuide stays true
- * until the guide has been shown.
- */
+/** The app's state in SharedPreferences; isGuide stays true until the guide was shown. */
 public class UserModel {
 
     private final SharedPreferences sp;

@@ -1,6 +1,6 @@
 package com.jallalin.user.beans;
 
-/** The latest version record: version code, download url, status 0 optional / 1 forced. */
+/** The latest version; status 1: a forced update. */
 public class BanbenBean {
     public String oldversion;
     public String url;

@@ -2,7 +2,7 @@ package com.jallalin.user.beans;
 
 import java.util.List;
 
-/** me_integral: the user's points balance and one page of points records. */
+/** The points balance and one page of records. */
 public class MyJifenBean {
     public String integral;
     public List<JifenBean> list;

@@ -1,6 +1,5 @@
 package com.jallalin.user.beans;
 
-/** One of the user's orders: start, end, time, price and state. */
 public class OrderBean {
     public String qidian;
     public String zhongdian;

@@ -1,13 +1,11 @@
 package com.jallalin.user.beans;
 
-/** Download progress of an update, posted on EventBus. */
+/** Download progress of an update. */
 public class ProgressEvent {
-    private boolean change;
     private int progress;
     private int total;
 
     public void setChange(boolean change) {
-        this.change = change;
     }
 
     public int getProgress() {

@@ -1,6 +1,6 @@
 package com.jallalin.user.beans;
 
-/** EventBus event asking listening screens to reload; type says what changed (1: an invoice was applied for). */
+/** Asks listening screens to reload; type 1: an invoice was applied for. */
 public class ReFreshBean {
     public int type;
 

@@ -2,7 +2,7 @@ package com.jallalin.user.beans;
 
 import com.flyco.tablayout.listener.CustomTabEntity;
 
-/** One tab of a CommonTabLayout: its title and its two icons (0 for none). */
+/** A tab: title and two icons (0 for none). */
 public class TabEntity implements CustomTabEntity {
 
     private final String title;

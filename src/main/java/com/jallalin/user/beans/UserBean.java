@@ -1,6 +1,5 @@
 package com.jallalin.user.beans;
 
-/** A user as the server sends it. */
 public class UserBean {
     public String memberId;
     public String nickName;

@@ -1,6 +1,6 @@
 package com.jallalin.user.beans;
 
-/** Posted when WeChat reports a payment as done; flag names the page that started it (Const.weixinPayPageFlag). */
+/** A WeChat payment done; flag: the page that started it. */
 public class WeixinPayEvent {
     private int flag;
 

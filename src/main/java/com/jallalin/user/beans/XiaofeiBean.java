@@ -1,6 +1,6 @@
 package com.jallalin.user.beans;
 
-/** A wallet record: a recharge (money above 0), a payment or a withdrawal (below 0). */
+/** A wallet record; money below 0 for a payment or withdrawal. */
 public class XiaofeiBean {
     public String title;
     public double money;

@@ -1,6 +1,5 @@
 package com.jallalin.user.beans;
 
-/** A letter of the station index and whether it is picked. */
 public class ZimuBean {
     public String name;
     public boolean isChecked;
@@ -10,7 +9,6 @@ public class ZimuBean {
         this.isChecked = isChecked;
     }
 
-    /** The tag text LabelAdapter shows. */
     @Override
     public String toString() {
         return name;

@@ -10,7 +10,7 @@ import com.jallalin.user.utils.JiamiUtil;
 import java.util.List;
 import java.util.Map;
 
-/** The user's team members of one level (1: invited by the user, 2: invited by those). */
+/** The team members of one level (1: invited by the user, 2: by those). */
 public class MyNewTeamFragment extends PageListFragment<MyTeamBean> {
 
     public static MyNewTeamFragment getInstance(int level) {

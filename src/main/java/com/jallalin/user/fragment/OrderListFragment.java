@@ -10,7 +10,7 @@ import com.jallalin.user.utils.JiamiUtil;
 import java.util.List;
 import java.util.Map;
 
-/** The user's orders of the type given to getInstance, newest first. */
+/** The user's orders of one type. */
 public abstract class OrderListFragment extends PageListFragment<OrderBean> {
 
     @Override

@@ -12,21 +12,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jallalin.user.R;
-import com.jallalin.user.base.BaseApp;
 import com.jallalin.user.network.SubscriberRes;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * A paged list of the user's rows: the first page on start and on pull to refresh, the next one at
- * the list's end. Subclasses give the adapter and send the request.
- */
-public abstract class PageListFragment<T> extends Fragment {
+import static com.jallalin.user.base.ListPresenter.LIMIT;
+import static com.jallalin.user.base.ListPresenter.pageMap;
 
-    static final int LIMIT = 10;
+/** A paged list of the user's rows: page 1 on start and on refresh, the next at the end. */
+public abstract class PageListFragment<T> extends Fragment {
 
     SmartRefreshLayout refresh;
     BaseQuickAdapter<T, BaseViewHolder> adapter;
@@ -34,7 +30,7 @@ public abstract class PageListFragment<T> extends Fragment {
 
     protected abstract BaseQuickAdapter<T, BaseViewHolder> provideAdapter();
 
-    /** Sends the request of map (user_id, page, limit and the subclass's own) with a Page. */
+    /** Sends the request with a Page. */
     protected abstract void request(Map<String, Object> map);
 
     static <F extends Fragment> F with(F fragment, String key, int value) {
@@ -60,14 +56,10 @@ public abstract class PageListFragment<T> extends Fragment {
 
     private void load(int page) {
         this.page = page;
-        Map<String, Object> map = new HashMap<>();
-        map.put("user_id", BaseApp.getModel().getUser_id());
-        map.put("page", page);
-        map.put("limit", LIMIT);
-        request(map);
+        request(pageMap(page));
     }
 
-    /** One page's answer (M: the row list type SubscriberRes reads); the spinner stops however it ends. */
+    /** One page's answer; the spinner stops however it ends. */
     abstract class Page<M extends List<T>> extends SubscriberRes<M> {
         private final int asked = page;
 

@@ -2,16 +2,12 @@ package com.jallalin.user.gaode;
 
 import android.content.Context;
 
-import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.jallalin.user.network.Const;
 import com.jallalin.user.utils.ToolsUtils;
 
-/**
- * One-shot location: the fix goes to onCallLocationSuccess (startMapLocation) or to
- * onCallReLocationSuccess (reStartMapLocation), and its city is kept in Const.
- */
+/** One-shot location; the city is kept in Const. */
 public class MapLocationHelper {
 
     private final Context context;

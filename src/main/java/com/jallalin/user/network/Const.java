@@ -1,8 +1,6 @@
 package com.jallalin.user.network;
 
-/**
- * Values shared across screens: the located city, and the page that started a WeChat payment.
- */
+/** The located city, and the page that started a WeChat payment. */
 public class Const {
     public static String cityName = "";
     public static String cityProvince = "";

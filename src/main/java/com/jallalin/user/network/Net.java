@@ -4,11 +4,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/**
- * Builds the one ApiService of the app. The server is found through one setting, the base URL:
- * the system property "jallalin.baseUrl" when it is set (runs and tests point it at the stand-in
- * server), otherwise the app's own server.
- */
+/** The app's ApiService, at the system property "jallalin.baseUrl" (set to the stand-in by tests) or the default. */
 public class Net {
 
     public static final String DEFAULT_BASE_URL = "https://app.rides-api.example/index.php/api/";

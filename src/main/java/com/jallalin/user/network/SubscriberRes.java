@@ -11,11 +11,7 @@ import java.lang.reflect.Type;
 
 import rx.Subscriber;
 
-/**
- * Reads the server's envelope {"code": 1 or an error code, "msg": text, "data": ...}. On code 1 the
- * data, turned into the T of the subclass, goes to onSuccess; otherwise, and when the connection
- * fails, the message is shown in a toast and onSuccess is not called.
- */
+/** Reads {"code", "msg", "data"}: on code 1 data goes to onSuccess as T, otherwise msg is toasted. */
 public abstract class SubscriberRes<T> extends Subscriber<JsonElement> {
 
     public abstract void onSuccess(T model);
@@ -26,13 +22,11 @@ public abstract class SubscriberRes<T> extends Subscriber<JsonElement> {
 
     @Override
     public void onError(Throwable e) {
-        ToolsUtils.hideLoading();
         ToolsUtils.showToastFailure(BaseApp.getContext(), "网络连接失败");
     }
 
     @Override
     public void onNext(JsonElement body) {
-        ToolsUtils.hideLoading();
         JsonObject res = body.getAsJsonObject();
         String msg = res.has("msg") && !res.get("msg").isJsonNull() ? res.get("msg").getAsString() : "";
         if (!res.has("code") || res.get("code").getAsInt() != 1) {

@@ -12,7 +12,6 @@ import java.util.Map;
 
 public class FankuiPresenter extends BasePresenter<StateView> {
 
-    /** Sends a message (with optional images) of a type from a source; the view hears of success. */
     public void submitFankui(String content, String images, int type, int source) {
         Map<String, Object> map = new HashMap<>();
         map.put("user_id", BaseApp.getModel().getUser_id());

@@ -11,10 +11,9 @@ import com.jallalin.user.view.TiaozhuanEntityView;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Login, code, sign-up, password reset and WeChat login with phone binding. */
 public class LoginPresenter extends BasePresenter<TiaozhuanEntityView<UserBean>> {
 
-    /** The request parameter from key, value pairs. */
+    /** The request parameter of key, value pairs. */
     private static String jiami(Object... kv) {
         Map<String, Object> map = new HashMap<>();
         for (int i = 0; i < kv.length; i += 2) {

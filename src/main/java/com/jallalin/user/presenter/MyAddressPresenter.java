@@ -27,7 +27,7 @@ public class MyAddressPresenter extends BasePresenter<MyAddressView> {
         }, JiamiUtil.jiami(map));
     }
 
-    /** Saves the address screen's answer; its extras go as they are. */
+    /** Saves the address screen's extras as they are. */
     public void addAddress(Bundle address) {
         Map<String, Object> map = new HashMap<>();
         for (String key : address.keySet()) {

@@ -8,7 +8,6 @@ import com.jallalin.user.network.SubscriberRes;
 import com.jallalin.user.utils.JiamiUtil;
 import com.jallalin.user.view.EntityArrayView;
 
-/** My points: the balance and one page of records. */
 public class MyJifenPresenter extends ListPresenter<EntityArrayView<MyJifenBean, JifenBean>> {
 
     @Override

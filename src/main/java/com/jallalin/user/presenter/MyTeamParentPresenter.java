@@ -11,7 +11,7 @@ import com.jallalin.user.view.EntityView;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Asks for the counts of the user's two team levels as soon as the team screen attaches. */
+/** Asks for the counts of the two team levels once the screen attaches. */
 public class MyTeamParentPresenter extends BasePresenter<EntityView<MyTeamCountBean>> {
 
     @Override

@@ -9,7 +9,6 @@ import com.jallalin.user.view.ArrayView;
 
 import java.util.List;
 
-/** The wallet's records, page by page. */
 public class MyWalletPresenter extends ListPresenter<ArrayView<XiaofeiBean>> {
 
     @Override

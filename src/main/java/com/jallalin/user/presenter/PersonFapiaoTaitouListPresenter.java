@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The user's invoice headers, and the invoice application for an order with one of them. */
+/** The invoice headers, and applying for an order's invoice. */
 public class PersonFapiaoTaitouListPresenter extends ListPresenter<MyArrayView<FapiaoTaitouListBean>> {
 
     @Override

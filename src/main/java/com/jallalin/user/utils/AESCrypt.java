@@ -8,10 +8,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-/**
- * The request cipher: AES-128 in CBC mode with PKCS5 padding under the app's key and IV, the
- * cipher text written as Base64. The server decrypts the "parameter" field with the same key.
- */
+/** The request cipher: AES-128/CBC/PKCS5 under the app's key and IV, as Base64. */
 public class AESCrypt {
 
     private static final byte[] KEY = "jallalinUserApp1".getBytes(StandardCharsets.UTF_8);

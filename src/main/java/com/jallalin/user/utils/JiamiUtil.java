@@ -6,7 +6,7 @@ import java.util.Map;
 
 public class JiamiUtil {
 
-    /** The encrypted request string that every HttpUtils call posts as "parameter". */
+    /** The encrypted "parameter" every HttpUtils call posts. */
     public static String jiami(Map<String, Object> map) {
         return (String) HttpUtils.getMap(map).get("parameter");
     }

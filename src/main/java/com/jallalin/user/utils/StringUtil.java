@@ -12,7 +12,7 @@ public class StringUtil {
         return new GsonBuilder().disableHtmlEscaping().create().toJson(o);
     }
 
-    /** Drops spaces, tabs and line breaks (Base64 text comes in lines of 76). */
+    /** Drops whitespace (Base64 text comes in lines). */
     public static String replaceBlank(String s) {
         return s == null ? null : s.replaceAll("\\s*|\t|\r|\n", "");
     }

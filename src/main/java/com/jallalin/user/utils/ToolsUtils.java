@@ -15,7 +15,7 @@ public class ToolsUtils {
         Log.d(tag, String.valueOf(msg));
     }
 
-    /** Toasts may be asked for from any thread; they are shown on the main one. */
+    /** Shown on the main thread, whichever thread asks. */
     public static void toast(Context context, String msg) {
         MAIN.post(() -> Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT).show());
     }
@@ -28,7 +28,7 @@ public class ToolsUtils {
         toast(context, msg);
     }
 
-    /** The app shows no loading dialog, so there is none to hide. */
+    /** The app shows no loading dialog. */
     public static void hideLoading() {
     }
 

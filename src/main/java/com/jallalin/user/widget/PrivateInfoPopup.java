@@ -5,7 +5,7 @@ import android.content.Context;
 import com.jallalin.user.R;
 import com.lxj.xpopup.core.BasePopupView;
 
-/** The privacy notice shown on the first start: agree or refuse. */
+/** The privacy notice shown on the first start. */
 public class PrivateInfoPopup extends BasePopupView {
 
     private MyOnClickListener myOnClickListener;

@@ -14,10 +14,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-/**
- * The update popup: title and content, update and close. A forced update (status 1) has no close.
- * The download progress arrives as ProgressEvent on EventBus.
- */
+/** The update popup; a forced update (status 1) has no close. */
 public class UpdatePopup extends BasePopupView {
 
     private final UpdateBean bean;
