@@ -2,10 +2,12 @@ package com.jallalin.user.beans;
 
 /** Download progress of an update. */
 public class ProgressEvent {
+    private boolean change;
     private int progress;
     private int total;
 
     public void setChange(boolean change) {
+        this.change = change;
     }
 
     public int getProgress() {
