@@ -6,14 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.view.View;
@@ -26,7 +24,6 @@ import com.jallalin.user.AppTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -37,29 +34,23 @@ public class HuoyunChooseAddressActivityTest extends AppTest {
 
     /** Starts the screen on a host granting its permissions; located: last known location beside 翠湖公园. */
     private void start(boolean located) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE);
+        grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_CONTACTS,
+                Manifest.permission.READ_PHONE_STATE);
         if (located) {
             Location fix = new Location(LocationManager.GPS_PROVIDER);
             fix.setLatitude(25.0476);
             fix.setLongitude(102.7041);
-            LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-            shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-            shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+            location().setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+            location().setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         }
-        a = Robolectric.buildActivity(HuoyunChooseAddressActivity.class).setup().get();
+        a = start(HuoyunChooseAddressActivity.class, null);
         if (located) {
             waitForAddress("翠湖南路67号");
         }
     }
 
     private void waitForAddress(String address) throws Exception {
-        waitFor(() -> address.equals(a.tvAddress.getText().toString()));
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> address.equals(text(a.tvAddress)));
     }
 
     private void pickCity(String name) {
@@ -69,41 +60,33 @@ public class HuoyunChooseAddressActivityTest extends AppTest {
         click(rows.get(0));
     }
 
-    /** Lays the list out and taps its first row. */
     private static void tapFirstRow(RecyclerView list) throws Exception {
         waitFor(() -> list.getAdapter().getItemCount() > 0);
-        list.measure(1000, 1000);
-        list.layout(0, 0, 1000, 1000);
-        click(list.getChildAt(0));
+        click(rows(list).get(0));
     }
 
     @Test
-    public void showsLocatedCityAndNearestAddressThenHotCityMovesMapThere() throws Exception {
+    public void showsLocatedCityAndNearestAddressThenSearchedPlaceAndHotCityMoveTheMapThere() throws Exception {
         start(true);
-        assertEquals("昆明市", a.tvCity.getText().toString());
-        pickCity("大理");
-        waitForAddress("人民南路21号");
-        assertEquals("大理", a.tvCity.getText().toString());
-        assertEquals(new LatLng(25.6065, 100.2676), a.aMap.getCameraPosition().target);
-    }
-
-    @Test
-    public void searchedPlaceComesBackAsAddress() throws Exception {
-        start(true);
+        assertEquals("昆明市", text(a.tvCity));
         click(a.tvAddress);
         Intent request = shadowOf(a).getNextStartedActivity();
         assertEquals("昆明市", request.getBundleExtra("info").getString("city"));
-        DidianHuoyunActivity search = Robolectric.buildActivity(DidianHuoyunActivity.class, request).setup().get();
+        DidianHuoyunActivity search = start(DidianHuoyunActivity.class, request);
         search.etSearch.setText("圆通");
         search.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         tapFirstRow(search.recycleView);
         assertEquals(200, shadowOf(search).getResultCode());
         Intent place = shadowOf(search).getResultIntent();
         assertEquals("圆通寺", place.getStringExtra("address"));
-
         shadowOf(a).receiveResult(request, 200, place);
         waitForAddress("圆通街30号");
         assertEquals(new LatLng(25.0522, 102.7152), a.aMap.getCameraPosition().target);
+
+        pickCity("大理");
+        waitForAddress("人民南路21号");
+        assertEquals("大理", text(a.tvCity));
+        assertEquals(new LatLng(25.6065, 100.2676), a.aMap.getCameraPosition().target);
     }
 
     /** The host's contacts provider, holding one contact. */
@@ -131,12 +114,12 @@ public class HuoyunChooseAddressActivityTest extends AppTest {
         start(false);
         click(a.tvTongxunlu);
         Intent request = shadowOf(a).getNextStartedActivity();
-        FriendsContactsActivity contacts = Robolectric.buildActivity(FriendsContactsActivity.class, request).setup().get();
+        FriendsContactsActivity contacts = start(FriendsContactsActivity.class, request);
         tapFirstRow(contacts.recycleView);
         assertEquals(200, shadowOf(contacts).getResultCode());
         shadowOf(a).receiveResult(request, 200, shadowOf(contacts).getResultIntent());
-        assertEquals("13900000002", a.etMobile.getText().toString());
-        assertEquals("李四", a.etPersonName.getText().toString());
+        assertEquals("13900000002", text(a.etMobile));
+        assertEquals("李四", text(a.etPersonName));
     }
 
     @Test

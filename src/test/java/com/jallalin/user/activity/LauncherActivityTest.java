@@ -2,21 +2,14 @@ package com.jallalin.user.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.AlertDialog;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
-import android.content.Intent;
 import android.location.LocationManager;
 import android.view.View;
-import android.widget.TextView;
-
-import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;
 import com.jallalin.user.AppTest;
@@ -25,8 +18,6 @@ import com.jallalin.user.base.BaseApp;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -36,37 +27,31 @@ public class LauncherActivityTest extends AppTest {
 
     @Before
     public void host() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+        grant(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
         location(true);
     }
 
     private static void location(boolean on) {
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, on);
-        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, on);
+        location().setProviderEnabled(LocationManager.GPS_PROVIDER, on);
+        location().setProviderEnabled(LocationManager.NETWORK_PROVIDER, on);
     }
 
     private void start() {
-        activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        activity = start(LauncherActivity.class, null);
     }
 
-    private void newVersion(int status) {
+    /** A second start with a newer version of this status on the server: the update popup. */
+    private Dialog updatePopup(int status) throws InterruptedException {
         JsonObject v = new JsonObject();
         v.addProperty("oldversion", "2");
         v.addProperty("url", "https://app.rides-api.example/download/user-2.apk");
         v.addProperty("status", status);
         server.table("versions").add(v);
-    }
-
-    private static void click(Dialog dialog, int id) {
-        dialog.findViewById(id).performClick();
-    }
-
-    private Intent waitForNextActivity() throws InterruptedException {
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
+        BaseApp.getModel().setGuide(false);
+        start();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        return ShadowDialog.getLatestDialog();
     }
 
     @Test
@@ -74,51 +59,40 @@ public class LauncherActivityTest extends AppTest {
         start();
         Dialog privacy = ShadowDialog.getLatestDialog();
         assertTrue(privacy.isShowing());
-        click(privacy, R.id.tv_agree);
-        Intent next = waitForNextActivity();
-        assertNotNull(next);
-        assertEquals(IntroActivity.class.getName(), next.getComponent().getClassName());
+        privacy.findViewById(R.id.tv_agree).performClick();
+        next(activity, IntroActivity.class);
         assertFalse(BaseApp.getModel().isGuide);
 
-        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
+        IntroActivity intro = start(IntroActivity.class, null);
         intro.findViewById(R.id.tv_start).performClick();
-        assertEquals(MainActivity.class.getName(), shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
+        next(intro, MainActivity.class);
         assertTrue(intro.isFinishing());
 
         ShadowDialog.reset();
         start();
-        assertEquals(null, ShadowDialog.getLatestDialog());
-        next = waitForNextActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(ShadowDialog.getLatestDialog());
+        next(activity, MainActivity.class);
     }
 
     @Test
     public void refusingThePrivacyNoticeClosesTheApp() {
         start();
-        click(ShadowDialog.getLatestDialog(), R.id.tv_refuse);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_refuse).performClick();
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void newerOptionalVersionShowsUpdatePopupWithClose() throws Exception {
-        newVersion(0);
-        BaseApp.getModel().setGuide(false);
-        start();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog update = ShadowDialog.getLatestDialog();
-        assertEquals("有现版本啦", ((TextView) update.findViewById(R.id.tv_title)).getText().toString());
+        Dialog update = updatePopup(0);
+        assertEquals("有现版本啦", text(update.findViewById(R.id.tv_title)));
         assertEquals(View.VISIBLE, update.findViewById(R.id.tv_close).getVisibility());
-        click(update, R.id.tv_close);
-        assertEquals(MainActivity.class.getName(), waitForNextActivity().getComponent().getClassName());
+        update.findViewById(R.id.tv_close).performClick();
+        next(activity, MainActivity.class);
     }
 
     @Test
     public void newerForcedVersionHasNoClose() throws Exception {
-        newVersion(1);
-        BaseApp.getModel().setGuide(false);
-        start();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog update = ShadowDialog.getLatestDialog();
+        Dialog update = updatePopup(1);
         assertEquals(View.GONE, update.findViewById(R.id.tv_close).getVisibility());
         assertFalse(shadowOf(update).isCancelable());
     }
@@ -128,8 +102,7 @@ public class LauncherActivityTest extends AppTest {
         location(false);
         BaseApp.getModel().setGuide(false);
         start();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("请打开位置信息", shadowOf(dialog).getMessage().toString());
-        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        assertEquals("请打开位置信息", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

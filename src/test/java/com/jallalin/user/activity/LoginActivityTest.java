@@ -6,9 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.text.method.PasswordTransformationMethod;
 
 import com.google.gson.JsonObject;
@@ -18,8 +15,8 @@ import com.jallalin.user.base.BaseApp;
 import com.jallalin.user.base.UserModel;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class LoginActivityTest extends AppTest {
 
@@ -30,31 +27,15 @@ public class LoginActivityTest extends AppTest {
         System.clearProperty("standin.wx.openid");
     }
 
-    private void startLogin() {
-        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Clicks and lets the main looper run (ButterKnife's clicks wait for it to be enabled again). */
-    private static void click(View v) {
-        v.performClick();
-        idle();
-    }
-
-    private Intent next(Class<?> cls) throws InterruptedException {
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(login).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return intent;
+    @Before
+    public void startLogin() {
+        login = start(LoginActivity.class, null);
     }
 
     /** Clicks the login screen's view and starts the code screen it opens. */
     private <T extends PhoneCodeActivity> T open(int id, Class<T> cls) throws InterruptedException {
-        if (id != 0) click(login.findViewById(id));
-        return Robolectric.buildActivity(cls, next(cls)).setup().get();
+        click(login.findViewById(id));
+        return start(cls, next(login, cls));
     }
 
     /** Fills the phone, the code the server sent to it (or the given one) and the password, and submits. */
@@ -67,6 +48,10 @@ public class LoginActivityTest extends AppTest {
         click(a.findViewById(R.id.tv_submit));
     }
 
+    private boolean hidden() {
+        return login.etMima.getTransformationMethod() instanceof PasswordTransformationMethod;
+    }
+
     private void passwordLogin(String tel, String mima) {
         login.etTel.setText(tel);
         login.etMima.setText(mima);
@@ -74,13 +59,17 @@ public class LoginActivityTest extends AppTest {
     }
 
     @Test
-    public void signUpWithSentCodeThenPasswordLoginStoresUserAndOpensMain() throws Exception {
-        startLogin();
+    public void signUpRefusesTakenPhoneAndEmptyPasswordThenPasswordLoginStoresUserAndOpensMain() throws Exception {
         RegisterActivity register = open(R.id.tv_sign_up, RegisterActivity.class);
+        fill(register, "13800000001", null, "abc");
+        waitForToast("该手机号已注册");
+        register.etMima.setText("");
+        click(register.findViewById(R.id.tv_submit));
+        waitForToast("请输入密码");
         fill(register, "13900000009", null, "abc123");
         waitFor(register::isFinishing);
         passwordLogin("13900000009", "abc123");
-        next(MainActivity.class);
+        next(login, MainActivity.class);
         JsonObject user = row("users", "tel", "13900000009");
         UserModel m = BaseApp.getModel();
         assertTrue(m.isLogin());
@@ -92,7 +81,6 @@ public class LoginActivityTest extends AppTest {
 
     @Test
     public void wrongPasswordShowsServerMessageAndEmptyFieldsSendNothing() throws Exception {
-        startLogin();
         passwordLogin("13800000001", "wrong");
         waitForToast("密码错误");
         assertFalse(login.isFinishing());
@@ -114,61 +102,17 @@ public class LoginActivityTest extends AppTest {
 
     @Test
     public void eyeShowsAndHidesPasswordWithItsIcon() {
-        startLogin();
-        assertTrue(login.etMima.getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertTrue(hidden());
         click(login.ivOpen);
-        assertFalse(login.etMima.getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertFalse(hidden());
         assertEquals(R.mipmap.login_kai, shadowOf(login.ivOpen.getDrawable()).getCreatedFromResId());
         click(login.ivOpen);
-        assertTrue(login.etMima.getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertTrue(hidden());
         assertEquals(R.mipmap.login_yin, shadowOf(login.ivOpen.getDrawable()).getCreatedFromResId());
     }
 
     @Test
-    public void codeLoginLogsIn() throws Exception {
-        startLogin();
-        CodeLoginActivity a = open(R.id.tv_code_login, CodeLoginActivity.class);
-        fill(a, "13800000001", null, "");
-        next(MainActivity.class);
-        assertTrue(BaseApp.getModel().isLogin());
-        assertEquals("1", BaseApp.getModel().getUser_id());
-        assertTrue(a.isFinishing());
-    }
-
-    @Test
-    public void resetPasswordLetsOnlyTheNewOneLogIn() throws Exception {
-        startLogin();
-        ForgetPasswrodActivity a = open(R.id.tv_forget_password, ForgetPasswrodActivity.class);
-        fill(a, "13800000001", null, "654321");
-        waitFor(a::isFinishing);
-        passwordLogin("13800000001", "123456");
-        waitForToast("密码错误");
-        passwordLogin("13800000001", "654321");
-        next(MainActivity.class);
-    }
-
-    @Test
-    public void weixinWithoutPhoneBindsThenLogsStraightIn() throws Exception {
-        System.setProperty("standin.wx.openid", "wx-openid-9");
-        System.setProperty("standin.wx.nickname", "微信用户");
-        startLogin();
-        click(login.ivWeixinLogin);
-        BindPhoneActivity bind = open(0, BindPhoneActivity.class);
-        assertEquals("wx-openid-9", bind.getIntent().getStringExtra("openid"));
-        fill(bind, "13900000007", null, "");
-        next(MainActivity.class);
-        assertTrue(BaseApp.getModel().isLogin());
-        assertEquals("13900000007", BaseApp.getModel().getTel());
-        assertEquals("微信用户", BaseApp.getModel().getUser_name());
-        startLogin();
-        click(login.ivWeixinLogin);
-        next(MainActivity.class);
-        assertEquals("13900000007", BaseApp.getModel().getTel());
-    }
-
-    @Test
-    public void codeScreensRefuseUnknownPhoneWrongCodeTakenPhoneAndEmptyFields() throws Exception {
-        startLogin();
+    public void codeLoginRefusesUnknownPhoneAndWrongOrEmptyCodeThenLogsIn() throws Exception {
         CodeLoginActivity a = open(R.id.tv_code_login, CodeLoginActivity.class);
         fill(a, "13911111111", null, "");
         waitForToast("该手机号未注册");
@@ -179,11 +123,38 @@ public class LoginActivityTest extends AppTest {
         waitForToast("请输入验证码");
         assertFalse(a.isFinishing());
         assertFalse(BaseApp.getModel().isLogin());
-        RegisterActivity r = open(R.id.tv_sign_up, RegisterActivity.class);
-        fill(r, "13800000001", null, "abc");
-        waitForToast("该手机号已注册");
-        r.etMima.setText("");
-        click(r.findViewById(R.id.tv_submit));
-        waitForToast("请输入密码");
+        fill(a, "13800000001", null, "");
+        next(login, MainActivity.class);
+        assertTrue(BaseApp.getModel().isLogin());
+        assertEquals("1", BaseApp.getModel().getUser_id());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void resetPasswordLetsOnlyTheNewOneLogIn() throws Exception {
+        ForgetPasswrodActivity a = open(R.id.tv_forget_password, ForgetPasswrodActivity.class);
+        fill(a, "13800000001", null, "654321");
+        waitFor(a::isFinishing);
+        passwordLogin("13800000001", "123456");
+        waitForToast("密码错误");
+        passwordLogin("13800000001", "654321");
+        next(login, MainActivity.class);
+    }
+
+    @Test
+    public void weixinWithoutPhoneBindsThenLogsStraightIn() throws Exception {
+        System.setProperty("standin.wx.openid", "wx-openid-9");
+        System.setProperty("standin.wx.nickname", "微信用户");
+        BindPhoneActivity bind = open(R.id.iv_weixin_login, BindPhoneActivity.class);
+        assertEquals("wx-openid-9", bind.getIntent().getStringExtra("openid"));
+        fill(bind, "13900000007", null, "");
+        next(login, MainActivity.class);
+        assertTrue(BaseApp.getModel().isLogin());
+        assertEquals("13900000007", BaseApp.getModel().getTel());
+        assertEquals("微信用户", BaseApp.getModel().getUser_name());
+        startLogin();
+        click(login.ivWeixinLogin);
+        next(login, MainActivity.class);
+        assertEquals("13900000007", BaseApp.getModel().getTel());
     }
 }

@@ -4,23 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.jallalin.user.AppTest;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class MyAddressActivityTest extends AppTest {
 
     @Test
     public void savesTheChosenAddressOnlyOn200AndListsIt() throws Exception {
         login();
-        MyAddressActivity a = Robolectric.buildActivity(MyAddressActivity.class).setup().get();
+        MyAddressActivity a = start(MyAddressActivity.class, null);
         waitFor(() -> a.adapter.getItemCount() == 1);
         a.tvAdd.performClick();
-        Intent request = shadowOf(a).getNextStartedActivity();
-        assertEquals(HuoyunChooseAddressActivity.class.getName(), request.getComponent().getClassName());
+        Intent request = next(a, HuoyunChooseAddressActivity.class);
 
         shadowOf(a).receiveResult(request, 0, null);
         shadowOf(a).receiveResult(request, 200, new Intent().putExtra("address", "圆通街30号")
@@ -29,9 +26,6 @@ public class MyAddressActivityTest extends AppTest {
         waitFor(() -> a.adapter.getItemCount() == 2);
         assertEquals(2, server.table("addresses").size());
         assertEquals("1", row("addresses", "detailAddress", "5号仓库").get("user_id").getAsString());
-        a.recycleView.measure(1000, 1000);
-        a.recycleView.layout(0, 0, 1000, 1000);
-        TextView second = a.recycleView.getChildAt(1).findViewById(android.R.id.text1);
-        assertEquals("圆通街30号 5号仓库", second.getText().toString());
+        assertEquals("圆通街30号 5号仓库", texts(a.recycleView, android.R.id.text1).get(1));
     }
 }

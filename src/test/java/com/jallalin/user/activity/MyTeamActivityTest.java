@@ -8,27 +8,16 @@ import com.jallalin.user.AppTest;
 import com.jallalin.user.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class MyTeamActivityTest extends AppTest {
 
-    private MyTeamActivity openWithCounts() throws InterruptedException {
+    @Test
+    public void tabsShowTheServersCountsAndEachLevelsMembers() throws Exception {
         login();
-        MyTeamActivity a = Robolectric.buildActivity(MyTeamActivity.class).setup().get();
+        MyTeamActivity a = start(MyTeamActivity.class, null);
         CommonTabLayout tabs = a.findViewById(R.id.tablayout);
-        waitFor(() -> tabs.getTitleView(0).getText().toString().equals("一级分销（2）")
-                && tabs.getTitleView(1).getText().toString().equals("二级分销（2）"));
-        return a;
-    }
-
-    @Test
-    public void tabsShowTheServersCountsAndFirstLevelMembers() throws Exception {
-        waitForRows(openWithCounts(), R.id.tv_name, "李四", "王五");
-    }
-
-    @Test
-    public void secondTabListsOnlyMembersInvitedByTheFirstLevel() throws Exception {
-        MyTeamActivity a = openWithCounts();
+        waitFor(() -> text(tabs.getTitleView(0)).equals("一级分销（2）") && text(tabs.getTitleView(1)).equals("二级分销（2）"));
+        waitForRows(a, R.id.tv_name, "李四", "王五");
         tab(a, 1);
         // 孙八, invited by 赵六, is a third level
         waitForRows(a, R.id.tv_name, "赵六", "钱七");

@@ -3,7 +3,6 @@ package com.jallalin.user.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -23,7 +22,6 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 public class MyWalletActivityTest extends AppTest {
@@ -38,34 +36,30 @@ public class MyWalletActivityTest extends AppTest {
     }
 
     private String balance() {
-        return wallet.get().tvYue.getText().toString();
+        return text(wallet.get().tvYue);
     }
 
-    private double serverBalance() {
-        return row("users", "memberId", "1").get("money").getAsDouble();
-    }
-
-    private <T extends Activity> T open(int button, Class<T> screen) {
+    private <T extends Activity> T open(int button, Class<T> screen) throws InterruptedException {
         wallet.get().findViewById(button).performClick();
-        Intent next = shadowOf(wallet.get()).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
+        return start(screen, next(wallet.get(), screen));
     }
 
-    /** WeChat's answer as WeChat sends it: the response plus the token and checksum handleIntent checks. */
-    private static WXPayEntryActivity answer(int errCode) {
+    /** Hands WXPayEntryActivity WeChat's answer with the token and checksum handleIntent checks; it toasts and closes. */
+    private static void answer(int errCode, String toast) throws InterruptedException {
         PayResp resp = new PayResp();
         resp.errCode = errCode;
         Bundle b = new Bundle();
         resp.toBundle(b);
         String sender = ConstantsAPI.WXApp.WXAPP_PACKAGE_NAME;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class).putExtras(b)
+        Intent intent = new Intent().putExtras(b)
                 .putExtra(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG)
                 .putExtra(ConstantsAPI.SDK_VERSION, Build.SDK_INT)
                 .putExtra(ConstantsAPI.APP_PACKAGE, sender)
                 // the SDK's own message checksum (no content)
                 .putExtra(ConstantsAPI.CHECK_SUM, com.tencent.mm.opensdk.channel.a.a.a(null, Build.SDK_INT, sender));
-        return Robolectric.buildActivity(WXPayEntryActivity.class, intent).setup().get();
+        WXPayEntryActivity entry = start(WXPayEntryActivity.class, intent);
+        waitForToast(toast);
+        assertTrue(entry.isFinishing());
     }
 
     @Test
@@ -77,8 +71,16 @@ public class MyWalletActivityTest extends AppTest {
     }
 
     @Test
-    public void withdrawingPartLowersTheBalanceShownOnReturn() throws Exception {
+    public void withdrawNeedsAnAmountWithinTheBalanceAndLowersTheBalanceShownOnReturn() throws Exception {
         MyWalletWithdrawActivity withdraw = open(R.id.tv_tixian, MyWalletWithdrawActivity.class);
+        withdraw.findViewById(R.id.tv_submit).performClick();
+        waitForToast("请输入提现金额");
+        withdraw.etMoney.setText("200.01");
+        withdraw.findViewById(R.id.tv_submit).performClick();
+        waitForToast("余额不足");
+        assertFalse(withdraw.isFinishing());
+        assertEquals(200.0, row("users", "memberId", "1").get("money").getAsDouble(), 0);
+
         withdraw.etMoney.setText("50");
         withdraw.findViewById(R.id.tv_submit).performClick();
         waitForToast("提现成功");
@@ -89,21 +91,9 @@ public class MyWalletActivityTest extends AppTest {
     }
 
     @Test
-    public void withdrawNeedsAnAmountWithinTheBalance() throws Exception {
-        MyWalletWithdrawActivity withdraw = open(R.id.tv_tixian, MyWalletWithdrawActivity.class);
-        withdraw.findViewById(R.id.tv_submit).performClick();
-        waitForToast("请输入提现金额");
-        withdraw.etMoney.setText("200.01");
-        withdraw.findViewById(R.id.tv_submit).performClick();
-        waitForToast("余额不足");
-        assertFalse(withdraw.isFinishing());
-        assertEquals(200.0, serverBalance(), 0);
-    }
-
-    @Test
     public void rechargeMakesAPendingOrderAndEndsUnpaidWithoutWeixin() throws Exception {
         MyWalletRechargeActivity recharge = open(R.id.tv_recharge, MyWalletRechargeActivity.class);
-        assertEquals("当前余额：200.0", recharge.tvMoney.getText().toString());
+        assertEquals("当前余额：200.0", text(recharge.tvMoney));
         recharge.findViewById(R.id.tv_submit).performClick();
         waitForToast("请输入充值金额");
         recharge.etMoney.setText("100");
@@ -112,32 +102,20 @@ public class MyWalletActivityTest extends AppTest {
         JsonObject order = row("recharge_orders", "user_id", "1");
         assertEquals("unpaid", order.get("status").getAsString());
         assertEquals(100.0, order.get("money").getAsDouble(), 0);
-        assertEquals(200.0, serverBalance(), 0);
+        assertEquals(200.0, row("users", "memberId", "1").get("money").getAsDouble(), 0);
         assertFalse(recharge.isFinishing());
     }
 
     @Test
-    public void paidAnswerForTheRechargeReloadsTheBalanceAndClosesIt() throws Exception {
+    public void payAnswersSaySoAndOnlyThePaidOneReloadsTheBalanceAndClosesTheRecharge() throws Exception {
         MyWalletRechargeActivity recharge = open(R.id.tv_recharge, MyWalletRechargeActivity.class);
         Const.weixinPayPageFlag = MyWalletRechargeActivity.PAY_FLAG;
+        answer(ErrCode.ERR_COMM, "支付失败");
+        answer(ErrCode.ERR_USER_CANCEL, "您已取消支付");
+        assertFalse(recharge.isFinishing());
         row("users", "memberId", "1").addProperty("money", 300.0); // the server told of the payment
-        WXPayEntryActivity entry = answer(ErrCode.ERR_OK);
-        waitForToast("支付成功");
-        assertTrue(entry.isFinishing());
+        answer(ErrCode.ERR_OK, "支付成功");
         waitFor(recharge::isFinishing);
-        assertEquals("当前余额：300.0", recharge.tvMoney.getText().toString());
-    }
-
-    @Test
-    public void failedAndCancelledAnswersSaySoAndPostNothing() throws Exception {
-        MyWalletRechargeActivity recharge = open(R.id.tv_recharge, MyWalletRechargeActivity.class);
-        Const.weixinPayPageFlag = MyWalletRechargeActivity.PAY_FLAG;
-        WXPayEntryActivity entry = answer(ErrCode.ERR_COMM);
-        waitForToast("支付失败");
-        assertTrue(entry.isFinishing());
-        entry = answer(ErrCode.ERR_USER_CANCEL);
-        waitForToast("您已取消支付");
-        assertTrue(entry.isFinishing());
-        assertFalse(recharge.isFinishing());
+        assertEquals("当前余额：300.0", text(recharge.tvMoney));
     }
 }

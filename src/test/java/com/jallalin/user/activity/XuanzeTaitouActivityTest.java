@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,21 +14,19 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jallalin.user.AppTest;
 import com.jallalin.user.R;
-import com.jallalin.user.adapter.XuanzeTaitouAdapter;
 import com.jallalin.user.beans.ReFreshBean;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Arrays;
 
 public class XuanzeTaitouActivityTest extends AppTest {
 
     private XuanzeTaitouActivity activity;
     private RecyclerView rv;
-    private XuanzeTaitouAdapter adapter;
     private ReFreshBean posted;
 
     @Subscribe
@@ -39,17 +36,22 @@ public class XuanzeTaitouActivityTest extends AppTest {
 
     private void start(String orderId) throws InterruptedException {
         login();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), XuanzeTaitouActivity.class).putExtra("orderId", orderId);
-        activity = Robolectric.buildActivity(XuanzeTaitouActivity.class, intent).setup().get();
+        activity = start(XuanzeTaitouActivity.class, new Intent().putExtra("orderId", orderId));
         rv = activity.findViewById(R.id.recycle_view);
-        adapter = (XuanzeTaitouAdapter) rv.getAdapter();
         waitFor(() -> activity.swipeRefreshWidget.isNoMoreData());
     }
 
-    private View rowView(int position) {
-        rv.measure(0, 0);
-        rv.layout(0, 0, 480, 1600);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
+    private void tap(int row) {
+        rows(rv).get(row).performClick();
+    }
+
+    /** Each row's check mark: "x" shown, "-" not. */
+    private String checks() {
+        String s = "";
+        for (View row : rows(rv)) {
+            s += row.findViewById(R.id.tv_check).getVisibility() == View.VISIBLE ? "x" : "-";
+        }
+        return s;
     }
 
     private int applications() {
@@ -59,23 +61,17 @@ public class XuanzeTaitouActivityTest extends AppTest {
     @Test
     public void tapChecksOneAndConfirmAppliesForTheOrder() throws Exception {
         start("1");
-        assertEquals(2, adapter.getData().size());
-        assertEquals("张三", ((TextView) rowView(0).findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("示例科技有限公司", adapter.getData().get(1).name);
-
-        rowView(0).performClick();
-        rowView(1).performClick();
-        assertFalse(adapter.getData().get(0).isChecked);
-        assertTrue(adapter.getData().get(1).isChecked);
-        assertEquals(View.INVISIBLE, rowView(0).findViewById(R.id.tv_check).getVisibility());
-        assertEquals(View.VISIBLE, rowView(1).findViewById(R.id.tv_check).getVisibility());
-        rowView(1).performClick();
-        assertFalse(adapter.getData().get(1).isChecked);
+        assertEquals(Arrays.asList("张三", "示例科技有限公司"), texts(rv, R.id.tv_name));
+        tap(0);
+        tap(1);
+        assertEquals("-x", checks());
+        tap(1);
+        assertEquals("--", checks());
         activity.tvConfirm.performClick();
         waitForToast("请选择发票抬头");
         assertEquals(0, applications());
 
-        rowView(1).performClick();
+        tap(1);
         EventBus.getDefault().register(this);
         try {
             activity.tvConfirm.performClick();
@@ -100,8 +96,7 @@ public class XuanzeTaitouActivityTest extends AppTest {
 
         activity.tvEdit.performClick();
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(AddFapiaoActivity.class.getName(), request.intent.getComponent().getClassName());
-        AddFapiaoActivity add = Robolectric.buildActivity(AddFapiaoActivity.class, request.intent).setup().get();
+        AddFapiaoActivity add = start(AddFapiaoActivity.class, request.intent);
         add.findViewById(R.id.tv_confirm).performClick();
         waitForToast("请输入发票抬头名称");
         assertEquals(0, server.table("fapiao_taitou").size());
@@ -111,14 +106,13 @@ public class XuanzeTaitouActivityTest extends AppTest {
         assertEquals(200, shadowOf(add).getResultCode());
 
         shadowOf(activity).receiveResult(request.intent, 200, null);
-        waitFor(() -> adapter.getData().size() == 1);
-        assertEquals("示例贸易有限公司", adapter.getData().get(0).name);
+        waitFor(() -> texts(rv, R.id.tv_name).equals(Arrays.asList("示例贸易有限公司")));
     }
 
     @Test
     public void anotherUsersOrderIsRefused() throws Exception {
         start("6"); // user 2's order
-        rowView(0).performClick();
+        tap(0);
         activity.tvConfirm.performClick();
         waitForToast("订单不存在");
         assertFalse(activity.isFinishing());

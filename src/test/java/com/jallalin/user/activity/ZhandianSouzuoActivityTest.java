@@ -1,10 +1,8 @@
 package com.jallalin.user.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -16,14 +14,13 @@ import com.jallalin.user.R;
 import com.jallalin.user.beans.ZimuBean;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class ZhandianSouzuoActivityTest extends AppTest {
 
     private RecyclerView grid;
 
     private TextView cell(int i) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return grid.getChildAt(i).findViewById(R.id.tv_name);
     }
 
@@ -32,20 +29,20 @@ public class ZhandianSouzuoActivityTest extends AppTest {
     }
 
     private static String checked(ZhandianSouzuoActivity a) {
-        StringBuilder s = new StringBuilder();
-        for (ZimuBean z : a.zimuList) if (z.isChecked) s.append(z.name);
-        return s.toString();
+        String s = "";
+        for (ZimuBean z : a.zimuList) if (z.isChecked) s += z.name;
+        return s;
     }
 
     @Test
-    public void letterGridChecksOneLetterAndHeaderClearsAll() throws Exception {
-        ZhandianSouzuoActivity a = Robolectric.buildActivity(ZhandianSouzuoActivity.class).setup().get();
+    public void letterGridChecksOneLetterHeaderClearsAllAndTagsToastTheirLetter() throws Exception {
+        ZhandianSouzuoActivity a = start(ZhandianSouzuoActivity.class, null);
         grid = a.findViewById(R.id.recycle_view_zimu);
         assertEquals(7, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertEquals(27, grid.getAdapter().getItemCount());
-        assertEquals("全部", cell(0).getText().toString());
-        assertEquals("A", cell(1).getText().toString());
-        assertEquals("Z", cell(26).getText().toString());
+        assertEquals("全部", text(cell(0)));
+        assertEquals("A", text(cell(1)));
+        assertEquals("Z", text(cell(26)));
         // the header takes one cell: A to F share its row, G opens the next
         assertEquals(6, span(6));
         assertEquals(0, span(7));
@@ -60,14 +57,10 @@ public class ZhandianSouzuoActivityTest extends AppTest {
         cell(0).performClick();
         assertEquals("", checked(a));
         assertEquals(a.getResources().getColor(R.color.theme_black), cell(5).getCurrentTextColor());
-    }
 
-    @Test
-    public void tagTapToastsItsLetter() throws Exception {
-        ZhandianSouzuoActivity a = Robolectric.buildActivity(ZhandianSouzuoActivity.class).setup().get();
         ViewGroup tags = a.findViewById(R.id.fl_layout);
         assertEquals(26, tags.getChildCount());
-        assertEquals("Q", ((TextView) tags.getChildAt(16)).getText().toString());
+        assertEquals("Q", text(tags.getChildAt(16)));
         tags.getChildAt(16).performClick();
         waitForToast("Q");
     }
