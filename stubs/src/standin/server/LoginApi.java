@@ -1,21 +1,20 @@
 package standin.server;
 
+import static standin.server.StandInServer.*;
+
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
 
-/**
- * Stand-in server endpoints of login, sign-up, password reset and WeChat login with phone binding.
- * getCode stands in for the SMS gateway: the code goes to the log and the "codes" table; using it
- * removes it.
- */
+/** Stand-in server endpoints of login, sign-up, password reset and WeChat login with phone binding. */
 class LoginApi {
 
     private static final SecureRandom RANDOM = new SecureRandom();
 
     static void register(StandInServer s) {
+        // stands in for the SMS gateway: the code goes to the log and the "codes" table
         s.on("getCode", (server, req) -> {
-            String tel = StandInServer.need(req, "tel", "请输入手机号码");
+            String tel = need(req, "tel", "请输入手机号码");
             JsonObject row = server.find("codes", "tel", tel);
             if (row == null) {
                 row = new JsonObject();
@@ -24,80 +23,76 @@ class LoginApi {
             }
             String code = String.format("%06d", RANDOM.nextInt(1000000));
             row.addProperty("code", code);
-            StandInServer.log("短信验证码 " + tel + ": " + code);
+            log("短信验证码 " + tel + ": " + code);
             return null;
         });
         s.on("passwordLogin", (server, req) -> {
             JsonObject user = registered(server, req);
-            if (!StandInServer.need(req, "password", "请输入密码").equals(user.get("password").getAsString())) {
-                throw new StandInServer.Refused("密码错误");
+            if (!need(req, "password", "请输入密码").equals(user.get("password").getAsString())) {
+                throw new Refused("密码错误");
             }
-            return answer(user);
+            return shown(user);
         });
         s.on("codeLogin", (server, req) -> {
             JsonObject user = registered(server, req);
             useCode(server, req);
-            return answer(user);
+            return shown(user);
         });
         s.on("signUp", (server, req) -> {
-            String tel = StandInServer.need(req, "tel", "请输入手机号码");
+            String tel = need(req, "tel", "请输入手机号码");
             if (server.find("users", "tel", tel) != null) {
-                throw new StandInServer.Refused("该手机号已注册");
+                throw new Refused("该手机号已注册");
             }
-            String password = StandInServer.need(req, "password", "请输入密码");
+            String password = need(req, "password", "请输入密码");
             useCode(server, req);
-            return answer(newUser(server, tel, password, "用户" + tel.substring(Math.max(0, tel.length() - 4)), "", ""));
+            return shown(newUser(server, tel, password, "用户" + tel.substring(Math.max(0, tel.length() - 4)), "", ""));
         });
         s.on("setPassword", (server, req) -> {
             JsonObject user = registered(server, req);
-            String password = StandInServer.need(req, "password", "请输入新密码");
+            String password = need(req, "password", "请输入新密码");
             useCode(server, req);
             user.addProperty("password", password);
             return null;
         });
         // a new openid becomes a user with no phone; the app then asks it to bind one
         s.on("otherLogin", (server, req) -> {
-            String openid = StandInServer.need(req, "openid", "微信授权失败");
+            String openid = need(req, "openid", "微信授权失败");
             JsonObject user = server.find("users", "openid_wx", openid);
             if (user == null) {
-                user = newUser(server, "", "", text(req, "nickName"), text(req, "img"), openid);
+                user = newUser(server, "", "", opt(req, "nickName"), opt(req, "img"), openid);
             }
-            return answer(user);
+            return shown(user);
         });
         s.on("otherLoginBindPhone", (server, req) -> {
-            JsonObject wx = server.find("users", "openid_wx", StandInServer.need(req, "openid", "微信授权失败"));
+            JsonObject wx = server.find("users", "openid_wx", need(req, "openid", "微信授权失败"));
             if (wx == null) {
-                throw new StandInServer.Refused("请先微信登录");
+                throw new Refused("请先微信登录");
             }
             useCode(server, req);
             if (server.find("users", "tel", req.get("tel").getAsString()) != null) {
-                throw new StandInServer.Refused("该手机号已注册");
+                throw new Refused("该手机号已注册");
             }
             wx.add("tel", req.get("tel"));
-            return answer(wx);
+            return shown(wx);
         });
     }
 
-    private static String text(JsonObject req, String field) {
-        return req.has(field) ? req.get(field).getAsString() : "";
-    }
-
     /** The user of the request's tel; refused when it has none. */
-    private static JsonObject registered(StandInServer server, JsonObject req) throws StandInServer.Refused {
-        JsonObject user = server.find("users", "tel", StandInServer.need(req, "tel", "请输入手机号码"));
+    private static JsonObject registered(StandInServer server, JsonObject req) {
+        JsonObject user = server.find("users", "tel", need(req, "tel", "请输入手机号码"));
         if (user == null) {
-            throw new StandInServer.Refused("该手机号未注册");
+            throw new Refused("该手机号未注册");
         }
         return user;
     }
 
     /** Checks the request's code against the one sent to its tel, and uses it up. */
-    private static void useCode(StandInServer server, JsonObject req) throws StandInServer.Refused {
-        String tel = StandInServer.need(req, "tel", "请输入手机号码");
-        String code = StandInServer.need(req, "code", "请输入验证码");
+    private static void useCode(StandInServer server, JsonObject req) {
+        String tel = need(req, "tel", "请输入手机号码");
+        String code = need(req, "code", "请输入验证码");
         JsonObject row = server.find("codes", "tel", tel);
         if (row == null || !code.equals(row.get("code").getAsString())) {
-            throw new StandInServer.Refused("验证码错误");
+            throw new Refused("验证码错误");
         }
         server.table("codes").remove(row);
     }
@@ -115,11 +110,5 @@ class LoginApi {
         user.addProperty("inviter", "");
         server.table("users").add(user);
         return user;
-    }
-
-    private static JsonObject answer(JsonObject user) {
-        JsonObject out = user.deepCopy();
-        out.remove("password");
-        return out;
     }
 }
