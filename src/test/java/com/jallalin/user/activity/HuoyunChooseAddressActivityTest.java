@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.model.LatLng;
 import com.jallalin.user.AppTest;
+import com.jallalin.user.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -87,6 +88,10 @@ public class HuoyunChooseAddressActivityTest extends AppTest {
         waitForAddress("人民南路21号");
         assertEquals("大理", text(a.tvCity));
         assertEquals(new LatLng(25.6065, 100.2676), a.aMap.getCameraPosition().target);
+
+        click(a.findViewById(R.id.iv_location)); // back to the located place
+        waitForAddress("翠湖南路67号");
+        assertEquals("昆明市", text(a.tvCity));
     }
 
     /** The host's contacts provider, holding one contact. */

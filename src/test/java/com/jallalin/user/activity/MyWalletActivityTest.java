@@ -33,6 +33,7 @@ public class MyWalletActivityTest extends AppTest {
         login();
         wallet = Robolectric.buildActivity(MyWalletActivity.class).setup();
         waitFor(() -> "200.0".equals(balance()));
+        assertEquals("200.0", wallet.get().goldTv.getText());
     }
 
     private String balance() {
