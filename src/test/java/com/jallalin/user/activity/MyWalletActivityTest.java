@@ -2,6 +2,7 @@ package com.jallalin.user.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -23,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 public class MyWalletActivityTest extends AppTest {
 
@@ -34,6 +36,7 @@ public class MyWalletActivityTest extends AppTest {
         wallet = Robolectric.buildActivity(MyWalletActivity.class).setup();
         waitFor(() -> "200.0".equals(balance()));
         assertEquals("200.0", wallet.get().goldTv.getText());
+        assertNull(ShadowToast.getTextOfLatestToast()); // no false "网络连接失败"
     }
 
     private String balance() {
