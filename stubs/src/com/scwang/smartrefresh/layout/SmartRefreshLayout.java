@@ -125,5 +125,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         });
     }
 
+    public RefreshLayout setNoMoreData(boolean noMoreData) { return onMain(() -> this.noMoreData = noMoreData); }
+
     public boolean isNoMoreData() { return noMoreData; }
 }

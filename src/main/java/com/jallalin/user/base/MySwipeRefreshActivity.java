@@ -33,6 +33,7 @@ public abstract class MySwipeRefreshActivity<P extends ListPresenter, A extends 
     }
 
     public void requestDataRefresh() {
+        swipeRefreshWidget.setNoMoreData(false);
         presenter.getData(1);
     }
 

@@ -1,6 +1,7 @@
 package com.jallalin.user.beans;
 
 public class OrderBean {
+    public String id;
     public String qidian;
     public String zhongdian;
     public String time;

@@ -1,7 +1,10 @@
 package com.jallalin.user.fragment;
 
+import android.content.Intent;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.jallalin.user.activity.XuanzeTaitouActivity;
 import com.jallalin.user.adapter.OrderListAdapter;
 import com.jallalin.user.beans.OrderBean;
 import com.jallalin.user.network.HttpUtils;
@@ -15,7 +18,11 @@ public abstract class OrderListFragment extends PageListFragment<OrderBean> {
 
     @Override
     protected BaseQuickAdapter<OrderBean, BaseViewHolder> provideAdapter() {
-        return new OrderListAdapter();
+        OrderListAdapter adapter = new OrderListAdapter();
+        // a tapped order opens the invoice application for it
+        adapter.setOnItemClickListener((a, view, position) -> startActivity(new Intent(getContext(),
+                XuanzeTaitouActivity.class).putExtra("orderId", adapter.getItem(position).id)));
+        return adapter;
     }
 
     @Override

@@ -34,11 +34,25 @@ public class XuanzeTaitouActivityTest extends AppTest {
         posted = bean;
     }
 
-    private void start(String orderId) throws InterruptedException {
-        login();
-        activity = start(XuanzeTaitouActivity.class, new Intent().putExtra("orderId", orderId));
+    private void start(Intent intent) throws InterruptedException {
+        activity = start(XuanzeTaitouActivity.class, intent);
         rv = activity.findViewById(R.id.recycle_view);
-        waitFor(() -> activity.swipeRefreshWidget.isNoMoreData());
+        // page 1 is in: the last page, or a full one
+        waitFor(() -> activity.swipeRefreshWidget.isNoMoreData() || rv.getAdapter().getItemCount() == 10);
+    }
+
+    /** Taps a row of 我的订单's first tab: 0 is order 2, 1 is order 1. */
+    private void fromOrder(int row) throws InterruptedException {
+        login();
+        MyOrderActivity orders = start(MyOrderActivity.class, null);
+        waitFor(() -> rows(MyOrderActivityTest.list(orders)).size() == 2);
+        rows(MyOrderActivityTest.list(orders)).get(row).performClick();
+        start(next(orders, XuanzeTaitouActivity.class));
+    }
+
+    private ShadowActivity.IntentForResult add() {
+        activity.tvEdit.performClick();
+        return shadowOf(activity).getNextStartedActivityForResult();
     }
 
     private void tap(int row) {
@@ -60,7 +74,7 @@ public class XuanzeTaitouActivityTest extends AppTest {
 
     @Test
     public void tapChecksOneAndConfirmAppliesForTheOrder() throws Exception {
-        start("1");
+        fromOrder(1);
         assertEquals(Arrays.asList("张三", "示例科技有限公司"), texts(rv, R.id.tv_name));
         tap(0);
         tap(1);
@@ -89,13 +103,12 @@ public class XuanzeTaitouActivityTest extends AppTest {
     @Test
     public void emptyListAsksToAddAHeaderAndAnAddedOneShows() throws Exception {
         server.data.add("fapiao_taitou", new JsonArray());
-        start("1");
+        fromOrder(1);
         activity.tvConfirm.performClick();
         waitForToast("请添加发票抬头");
         assertEquals(0, applications());
 
-        activity.tvEdit.performClick();
-        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult request = add();
         AddFapiaoActivity add = start(AddFapiaoActivity.class, request.intent);
         add.findViewById(R.id.tv_confirm).performClick();
         waitForToast("请输入发票抬头名称");
@@ -110,8 +123,29 @@ public class XuanzeTaitouActivityTest extends AppTest {
     }
 
     @Test
+    public void afterAHeaderIsAddedPageOneReloadsAndFurtherPagesLoadAgain() throws Exception {
+        for (int i = 3; i <= 12; i++) {
+            JsonObject header = row("fapiao_taitou", "id", "1").deepCopy();
+            header.addProperty("id", i);
+            server.table("fapiao_taitou").add(header);
+        }
+        fromOrder(0);
+        rv.scrollToPosition(9);
+        waitFor(() -> activity.swipeRefreshWidget.isNoMoreData() && rv.getAdapter().getItemCount() == 12);
+        ShadowActivity.IntentForResult request = add();
+        server.table("fapiao_taitou").add(row("fapiao_taitou", "id", "2")); // the added one
+        shadowOf(activity).receiveResult(request.intent, 200, null);
+        waitFor(() -> rv.getAdapter().getItemCount() == 10);
+        rv.scrollToPosition(0); // up, and down to the end again
+        waitFor(() -> !rv.canScrollVertically(-1));
+        rv.scrollToPosition(9);
+        waitFor(() -> rv.getAdapter().getItemCount() == 13);
+    }
+
+    @Test
     public void anotherUsersOrderIsRefused() throws Exception {
-        start("6"); // user 2's order
+        login();
+        start(new Intent().putExtra("orderId", "6")); // user 2's order
         tap(0);
         activity.tvConfirm.performClick();
         waitForToast("订单不存在");
