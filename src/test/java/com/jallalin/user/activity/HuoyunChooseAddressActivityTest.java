@@ -12,6 +12,7 @@ import android.database.MatrixCursor;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.view.View;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 public class HuoyunChooseAddressActivityTest extends AppTest {
@@ -56,6 +58,7 @@ public class HuoyunChooseAddressActivityTest extends AppTest {
 
     private void pickCity(String name) {
         click(a.llCity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the located entry fills in
         ArrayList<View> rows = new ArrayList<>();
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(rows, name, View.FIND_VIEWS_WITH_TEXT);
         click(rows.get(0));
@@ -92,6 +95,10 @@ public class HuoyunChooseAddressActivityTest extends AppTest {
         click(a.findViewById(R.id.iv_location)); // back to the located place
         waitForAddress("翠湖南路67号");
         assertEquals("昆明市", text(a.tvCity));
+
+        pickCity("昆明市"); // the located entry
+        waitForAddress("东风西路11号");
+        assertEquals(new LatLng(25.0422, 102.7065), a.aMap.getCameraPosition().target);
     }
 
     /** The host's contacts provider, holding one contact. */

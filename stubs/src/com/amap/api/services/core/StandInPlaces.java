@@ -48,10 +48,10 @@ public final class StandInPlaces {
         return best;
     }
 
-    /** Places whose name contains name, exact names first; only those of city when any are. */
+    /** Places whose name contains name or lies in it (昆明市 finds 昆明), exact names first; only those of city when any are. */
     public static List<Place> byName(String name, String city) {
         List<Place> found = new ArrayList<>(), inCity = new ArrayList<>();
-        for (Place p : all()) if (!name.isEmpty() && p.name.contains(name)) found.add(p);
+        for (Place p : all()) if (!name.isEmpty() && (p.name.contains(name) || name.contains(p.name))) found.add(p);
         found.sort(Comparator.comparing(p -> !p.name.equals(name)));
         for (Place p : found) if (inCity(p, city)) inCity.add(p);
         return inCity.isEmpty() ? found : inCity;
