@@ -120,6 +120,17 @@ public class LauncherActivity extends AppCompatActivity {
 
     }
 
+    /** Back from the location settings: asks again while location is still off. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (isOPen(this)) {
+            checkUpdate();
+        } else {
+            toOpenGPS(this);
+        }
+    }
+
     public void checkUpdate() {
         int currentVersion = ToolsUtils.getAppVersion(this);
         Map<String, Object> map = new HashMap<>();
@@ -292,7 +303,7 @@ public class LauncherActivity extends AppCompatActivity {
                 .setTitle("提示")
                 .setMessage("请打开位置信息")
                 .setNegativeButton("取消",
-                        null)
+                        (dialog, which) -> context.finish())
                 .setPositiveButton("确定",
                         new DialogInterface.OnClickListener()
 
@@ -303,7 +314,7 @@ public class LauncherActivity extends AppCompatActivity {
                                 // 转到手机设置界面，用户设置GPS
                                 Intent intent = new Intent(
                                         Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                                context.startActivity(intent);
+                                context.startActivityForResult(intent, 0);
                                 dialog.dismiss();
                             }
                         });

@@ -91,8 +91,9 @@ public class MyWalletActivity extends MySwipeRefreshActivity<MyWalletPresenter, 
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_recharge:
-                // Recharge passes the balance from the latest onResume fetch as "money"; userData
-                // stays null until that callback has run.
+                // Recharge passes the balance from the latest onResume fetch as "money"; a tap
+                // before that callback has run does nothing.
+                if (userData == null) break;
                 startActivity(new Intent(getContext(), MyWalletRechargeActivity.class).putExtra("money",userData.money));
                 break;
             case R.id.tv_tixian:

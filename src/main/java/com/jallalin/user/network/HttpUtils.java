@@ -1017,7 +1017,8 @@ public class HttpUtils {
         // The JSON text is produced before encryption and is the only input to it. A different
         // field order or format in StringUtil.toJson therefore changes the ciphertext as well.
         String json = StringUtil.toJson(parameter);
-        Log.d("OKHTTP", json);
+        // Only the field names reach the log; the values may hold passwords.
+        Log.d("OKHTTP", String.valueOf(parameter.keySet()));
         // Starts as null so that, if encryption throws, the value passed on below is still null
         // and not a leftover from an earlier call.
         String encrypt = null;

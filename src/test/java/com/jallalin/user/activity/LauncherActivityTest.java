@@ -7,8 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.location.LocationManager;
+import android.provider.Settings;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -97,12 +101,31 @@ public class LauncherActivityTest extends AppTest {
         assertFalse(shadowOf(update).isCancelable());
     }
 
+    /** Taps 确定 on the location prompt and comes back from the settings screen it opens. */
+    private void backFromSettings() {
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.getAction());
+        shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        idle();
+    }
+
     @Test
-    public void locationOffAsksToTurnItOn() {
+    public void locationOffAsksAgainOnReturnUntilItIsOnAndCancelCloses() throws Exception {
         location(false);
         BaseApp.getModel().setGuide(false);
         start();
         assertEquals("请打开位置信息", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertNull(shadowOf(activity).getNextStartedActivity());
+        backFromSettings();
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        location(true);
+        backFromSettings();
+        next(activity, MainActivity.class);
+
+        location(false);
+        start();
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
+        assertTrue(activity.isFinishing());
     }
 }

@@ -17,6 +17,7 @@ import com.jallalin.user.base.UserModel;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 
 public class LoginActivityTest extends AppTest {
 
@@ -77,6 +78,9 @@ public class LoginActivityTest extends AppTest {
         assertEquals(user.get("nickName").getAsString(), m.getUser_name());
         assertEquals("13900000009", m.getTel());
         assertTrue(login.isFinishing());
+        // the request log names the fields and shows no password
+        assertFalse(ShadowLog.getLogsForTag("OKHTTP").isEmpty());
+        ShadowLog.getLogsForTag("OKHTTP").forEach(l -> assertFalse(l.msg.contains("abc123")));
     }
 
     @Test

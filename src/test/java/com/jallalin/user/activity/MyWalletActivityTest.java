@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -92,6 +93,15 @@ public class MyWalletActivityTest extends AppTest {
         wallet.pause().resume();
         waitFor(() -> "150.0".equals(balance()));
         assertEquals(-50.0, row("wallet_records", "id", "4").get("money").getAsDouble(), 0);
+    }
+
+    @Test
+    public void rechargeOpensNothingWhileTheBalanceIsUnknown() throws Exception {
+        server.stop();
+        MyWalletActivity unloaded = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        waitForToast("网络连接失败");
+        click(unloaded.findViewById(R.id.tv_recharge));
+        assertNull(shadowOf(unloaded).getNextStartedActivity());
     }
 
     @Test
