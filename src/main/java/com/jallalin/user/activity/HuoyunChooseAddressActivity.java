@@ -394,8 +394,9 @@ public class HuoyunChooseAddressActivity extends ToolBarActivity implements Loca
 
                 ToolsUtils.print("地理编码", new Gson().toJson(result));
 
-                // Only the first geocode match is used. An empty list leaves the map where it is.
-                if (result.getGeocodeAddressList().size() > 0) {
+                // Only the first geocode match is used. A failed search or an empty list leaves the
+                // map where it is.
+                if (rCode == AMapException.CODE_AMAP_SUCCESS && result.getGeocodeAddressList().size() > 0) {
                     LatLonPoint point = result.getGeocodeAddressList().get(0).getLatLonPoint();
                     zoom = 14f;
 
@@ -434,6 +435,25 @@ public class HuoyunChooseAddressActivity extends ToolBarActivity implements Loca
         }
     }
 
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mapView.onDestroy();
+        locationHelper.stopMapLocation();
+    }
 
     @Override
     protected String provideTitle() {

@@ -260,8 +260,8 @@ public class LauncherActivity extends AppCompatActivity {
                         finish();
 
                     } else {
-                        overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
                         startActivity(new Intent(LauncherActivity.this,MainActivity.class));
+                        overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
                         finish();
                     }
                 } catch (Exception err) {

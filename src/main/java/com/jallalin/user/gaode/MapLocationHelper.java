@@ -12,6 +12,7 @@ public class MapLocationHelper {
 
     private final Context context;
     private final LocationCallBack callBack;
+    private AMapLocationClient client;
 
     public MapLocationHelper(Context context, LocationCallBack callBack) {
         this.context = context;
@@ -26,8 +27,16 @@ public class MapLocationHelper {
         locate(true);
     }
 
+    /** Stops a location still under way; its fix is not reported. */
+    public void stopMapLocation() {
+        if (client != null) {
+            client.onDestroy();
+        }
+    }
+
     private void locate(boolean again) {
         AMapLocationClient client = new AMapLocationClient(context.getApplicationContext());
+        this.client = client;
         client.setLocationOption(new AMapLocationClientOption().setOnceLocation(true).setNeedAddress(true));
         client.setLocationListener(location -> {
             client.onDestroy();

@@ -11,10 +11,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 import rx.Scheduler;
+import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Holds only static state and static methods. Each method starts its request as soon as it is
@@ -48,8 +51,17 @@ public class HttpUtils {
      * requests started here. Because the field is static, everything added here belongs to the
      * whole process and not to a single screen.
      */
-    public static void addSubscription(Subscription s) {
+    public static void addSubscription(final Subscription s) {
         mCompositeSubscription.add(s);
+        // A request's subscriber leaves the composite when it finishes, so only running ones stay.
+        if (s instanceof Subscriber) {
+            ((Subscriber<?>) s).add(Subscriptions.create(new Action0() {
+                @Override
+                public void call() {
+                    mCompositeSubscription.remove(s);
+                }
+            }));
+        }
     }
 
     /**

@@ -26,6 +26,7 @@ import com.jallalin.user.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -35,8 +36,17 @@ public class HuoyunChooseAddressActivityTest extends AppTest {
 
     private HuoyunChooseAddressActivity a;
 
-    /** Starts the screen on a host granting its permissions; located: last known location beside 翠湖公园. */
+    /** Starts the screen on the host; located: once the fix's address shows. */
     private void start(boolean located) throws Exception {
+        host(located);
+        a = start(HuoyunChooseAddressActivity.class, null);
+        if (located) {
+            waitForAddress("翠湖南路67号");
+        }
+    }
+
+    /** A host granting the screen's permissions; located: last known location beside 翠湖公园. */
+    private static void host(boolean located) {
         grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_CONTACTS,
                 Manifest.permission.READ_PHONE_STATE);
         if (located) {
@@ -45,10 +55,6 @@ public class HuoyunChooseAddressActivityTest extends AppTest {
             fix.setLongitude(102.7041);
             location().setProviderEnabled(LocationManager.GPS_PROVIDER, true);
             location().setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        }
-        a = start(HuoyunChooseAddressActivity.class, null);
-        if (located) {
-            waitForAddress("翠湖南路67号");
         }
     }
 
@@ -159,5 +165,14 @@ public class HuoyunChooseAddressActivityTest extends AppTest {
             extras += r.getStringExtra(key) + "|";
         }
         assertEquals("福慧路1号|5号仓库|13900000002|李四|26.8721|100.227|", extras);
+    }
+
+    @Test
+    public void aScreenClosedBeforeItsFixStopsLocating() {
+        host(true);
+        ActivityController<HuoyunChooseAddressActivity> screen = Robolectric.buildActivity(HuoyunChooseAddressActivity.class).create();
+        screen.destroy();
+        idle();
+        assertEquals("", text(screen.get().tvCity));
     }
 }
