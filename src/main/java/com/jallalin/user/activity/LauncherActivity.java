@@ -44,10 +44,10 @@ public class LauncherActivity extends AppCompatActivity {
 
     private int qidongCount=0;
     @Override
-    protected void onCreate(Bundle paramBundle) {
+    protected void onCreate(Bundle savedInstanceState) {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        super.onCreate(paramBundle);
-        if ((0x400000 & this.getIntent().getFlags()) != 0) {
+        super.onCreate(savedInstanceState);
+        if ((Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT & this.getIntent().getFlags()) != 0) {
             finish();
             return;
         }
@@ -201,7 +201,7 @@ public class LauncherActivity extends AppCompatActivity {
                                         }
                                     } else {
                                         Intent intent = new Intent();
-                                        intent.setAction("android.intent.action.VIEW");
+                                        intent.setAction(Intent.ACTION_VIEW);
                                         Uri content_url = Uri.parse(model.url);
                                         intent.setData(content_url);
                                         startActivity(intent);
