@@ -286,18 +286,18 @@ public class HuoyunChooseAddressActivity extends ToolBarActivity implements Loca
                     ToolsUtils.showToastFailure(getContext(), "请填写联系人");
                     return;
                 }
-                Intent intent1 = new Intent();
+                Intent resultIntent = new Intent();
 
                 // Coordinates leave as strings, the same form lat/lng arrive in from request 300.
-                intent1.putExtra("address_lat", String.valueOf(address_lat));
-                intent1.putExtra("address_lng", String.valueOf(address_lng));
-                intent1.putExtra("address", address);
-                intent1.putExtra("detailAddress", detailAddress);
-                intent1.putExtra("mobile", mobile);
-                intent1.putExtra("name", name);
+                resultIntent.putExtra("address_lat", String.valueOf(address_lat));
+                resultIntent.putExtra("address_lng", String.valueOf(address_lng));
+                resultIntent.putExtra("address", address);
+                resultIntent.putExtra("detailAddress", detailAddress);
+                resultIntent.putExtra("mobile", mobile);
+                resultIntent.putExtra("name", name);
                 // The caller reads the same code 200 that this screen expects from its own
                 // sub-screens.
-                setResult(200, intent1);
+                setResult(200, resultIntent);
                 finish();
                 break;
             case R.id.iv_location:
@@ -363,12 +363,11 @@ public class HuoyunChooseAddressActivity extends ToolBarActivity implements Loca
 
                     if (result != null && result.getRegeocodeAddress() != null) {
 
-                        String addresss = result.getRegeocodeAddress().getFormatAddress();
+                        String formatAddress = result.getRegeocodeAddress().getFormatAddress();
 //获取要截取的字符串在实例中的位置
-                        int indexs = addresss.indexOf(result.getRegeocodeAddress().getTownship()) + result.getRegeocodeAddress().getTownship().length();
+                        int index = formatAddress.indexOf(result.getRegeocodeAddress().getTownship()) + result.getRegeocodeAddress().getTownship().length();
 //截取乡镇之后的部分作为地址
-                        String subs = addresss.substring(indexs);
-                        address = subs;
+                        address = formatAddress.substring(index);
                         // Coordinates come from the queried point, not from the result, so they
                         // match the map center.
                         address_lat = searchLatlonPoint.getLatitude();
