@@ -103,31 +103,31 @@ public class MyWalletActivity extends MySwipeRefreshActivity<MyWalletPresenter, 
     }
 
     /**
-     * Animates the ticker toward istal, scrolling up when the value grows and down when it
+     * Animates the ticker toward value, scrolling up when the value grows and down when it
      * shrinks.
      */
-    private void setTicker(TickerView tickerView, double istal) {
-        int preString = 0;
+    private void setTicker(TickerView tickerView, double value) {
+        int shownValue = 0;
         // Text that does not parse as an int, whether empty or a decimal like "12.5", leaves
-        // preString at 0.
+        // shownValue at 0.
         try {
             if (!TextUtils.isEmpty(tickerView.getText())) {
-                preString = Integer.parseInt(tickerView.getText());
+                shownValue = Integer.parseInt(tickerView.getText());
             }
 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // An equal value skips setText so no animation replays. Example: shown "8" with istal 8.0
-        // returns here; istal 12.0 scrolls up.
-        if (istal == preString) return;
-        if (istal > preString) {
+        // An equal value skips setText so no animation replays. Example: shown "8" with value 8.0
+        // returns here; value 12.0 scrolls up.
+        if (value == shownValue) return;
+        if (value > shownValue) {
             tickerView.setPreferredScrollingDirection(TickerView.ScrollingDirection.UP);
         } else {
             tickerView.setPreferredScrollingDirection(TickerView.ScrollingDirection.DOWN);
         }
 
-        tickerView.setText("" + istal);
+        tickerView.setText("" + value);
     }
 
     @Override
